@@ -1,0 +1,56 @@
+package ir.norsanex.activity;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+import ir.norsanex.R;
+import ir.tapsell.plus.F9;
+import ir.tapsell.plus.Jf;
+import ir.tapsell.plus.L;
+import ir.tapsell.plus.Yk;
+import ir.tapsell.plus.gQ;
+
+public class FAQActivity extends BaseActivity {
+
+    private LinearLayout linearLayout;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.faq_activity);
+
+        // The layout must hold a LinearLayout with id adds, or the cast fails.
+        linearLayout = (LinearLayout) findViewById(R.id.adds);
+
+        getFAQ();
+    }
+
+    private void getFAQ() {
+        gQ request = new gQ(4, (byte) 0);
+
+        // getStringExtra returns null when the intent has no type extra.
+        String data = getIntent().getStringExtra("type");
+        request.i("", data);
+
+        ((F9) request.b).e = true;
+
+        String url = L.o("/", Yk.r(), "/faq", "https://api.example/api/v1/user");
+        ((F9) request.b).a = url;
+
+        request.l(new Jf(this));
+    }
+
+
+    public static LinearLayout getLinearLayout(FAQActivity faqActivity) {
+        return faqActivity.linearLayout;
+    }
+
+    /**
+     * Public static so code outside this class can repeat the request.
+     */
+    public static void requestFaq(FAQActivity faqActivity) {
+        faqActivity.getFAQ();
+    }
+}

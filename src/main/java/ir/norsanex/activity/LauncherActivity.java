@@ -1,0 +1,170 @@
+package ir.norsanex.activity;
+
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import ir.norsanex.ApplicationLoader;
+import ir.norsanex.R;
+import ir.norsanex.alarm.AlarmReceiver;
+import ir.tapsell.plus.F9;
+import ir.tapsell.plus.L;
+import ir.tapsell.plus.Lm;
+import ir.tapsell.plus.N0;
+import ir.tapsell.plus.Yk;
+import ir.tapsell.plus.fn;
+import ir.tapsell.plus.g8;
+import ir.tapsell.plus.gQ;
+import ir.tapsell.plus.gn;
+import ir.tapsell.plus.hn;
+import ir.tapsell.plus.z0;
+
+public class LauncherActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.launcher_activity);
+        ((AppCompatImageView) findViewById(R.id.badge)).setImageResource(R.drawable.myket_badge);
+
+        final Handler handler = new Handler();
+        final Runnable r = () -> playIntroAnimation();
+        handler.postDelayed(r, 100);
+
+
+        TextView tv = findViewById(R.id.version);
+        tv.setText("VERSION : 11.0");
+
+        checkLogin();
+
+        // Records the launch time in milliseconds under last_active_time, stored as a string.
+        N0.h().x("last_active_time", String.valueOf(System.currentTimeMillis()));
+
+        AlarmManager alarmManager = (AlarmManager) ApplicationLoader.context.getSystemService(Context.ALARM_SERVICE);
+        if (alarmManager != null) {
+            Intent alarmIntent = new Intent(ApplicationLoader.context, AlarmReceiver.class);
+            PendingIntent pendingIntent;
+            // From Android 12 every PendingIntent must state its mutability. 33554432 is
+            // PendingIntent.FLAG_MUTABLE.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                pendingIntent = PendingIntent.getBroadcast(ApplicationLoader.context, 1, alarmIntent, 33554432);
+            } else {
+                pendingIntent = PendingIntent.getBroadcast(ApplicationLoader.context, 1, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            }
+            // One week in ms: 1000*60*60*24*7 = 604,800,000. This is int arithmetic, below the
+            // 2,147,483,647 limit, and four weeks would overflow. The same request code and intent
+            // give the same PendingIntent, so each launch replaces the earlier alarm.
+            alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (1000 * 60 * 60 * 24 * 7), pendingIntent);
+        }
+        NotificationManager notificationManager = (NotificationManager) ApplicationLoader.context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (notificationManager == null) {
+            return;
+        }
+        // Clears every notification this app has posted once the launcher opens.
+        notificationManager.cancelAll();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    private void playIntroAnimation() {
+        Animation alpha = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
+        // One 1100 ms fade-in is shared by content, website and badge so they appear together.
+        alpha.setDuration(1100);
+
+        findViewById(R.id.content).startAnimation(alpha);
+        findViewById(R.id.website).startAnimation(alpha);
+        findViewById(R.id.badge).startAnimation(alpha);
+
+        findViewById(R.id.logo).startAnimation(AnimationUtils.loadAnimation(LauncherActivity.this,
+                R.anim.logo_in_top));
+        findViewById(R.id.logo_name).startAnimation(AnimationUtils.loadAnimation(
+                LauncherActivity.this, R.anim.logo_name_in_bottom));
+    }
+
+    private void onUpdateExitAction(View view) {
+        // Closes this activity and every activity below it in the same task.
+        finishAffinity();
+    }
+
+    private static void onUpdateNeutralAction(View view) {
+        z0.j();
+    }
+
+    private void update() {
+        Lm dialog = new Lm(LauncherActivity.this);
+        dialog.v(getString(R.string.app_name));
+        dialog.m(false);
+
+        StringBuilder message = new StringBuilder();
+
+        message.append("جهت استفاده کاملتر از اینستاسنتر لطفا به آخرین نسخه بروزرسانی کنید.");
+
+        dialog.o(message.toString());
+        dialog.s("بروزرسانی", new gn(0));
+        dialog.p("خروج از برنامه", new g8(this, 4));
+        dialog.u();
+    }
+
+    private void profile() {
+        gQ request = new gQ(4, (byte) 0);
+
+        String url = L.o("/", Yk.r(), "/profile", "https://api.example/api/v1/user");
+        ((F9) request.b).a = url;
+
+        request.l(new hn(this));
+    }
+
+    private void checkLogin() {
+        // A logged-in user gets fn(this, 0) after 1.5 s. Otherwise fn(this, 1) runs after 3 s.
+        boolean checkLogin = N0.h().d("is_user_login");
+        if (checkLogin) {
+            new Handler().postDelayed(new fn(this, 0), 1500);
+        } else {
+            new Handler().postDelayed(new fn(this, 1), 3000);
+        }
+    }
+
+    private void openLoginScreen() {
+        startActivity(new Intent(LauncherActivity.this, LoginActivity.class));
+        finish();
+    }
+
+    public static void openLoginScreen(LauncherActivity launcherActivity) {
+        launcherActivity.openLoginScreen();
+    }
+
+    public static void onUpdateNeutral(View view) {
+        onUpdateNeutralAction(view);
+    }
+
+    public static void invokeProfile(LauncherActivity launcherActivity) {
+        launcherActivity.profile();
+    }
+
+    public static void onUpdateExit(LauncherActivity launcherActivity, View view) {
+        launcherActivity.onUpdateExitAction(view);
+    }
+
+    public static void playIntroAnimation(LauncherActivity launcherActivity) {
+        launcherActivity.playIntroAnimation();
+    }
+
+    public static void invokeUpdate(LauncherActivity launcherActivity) {
+        launcherActivity.update();
+    }
+}

@@ -1,0 +1,311 @@
+package ir.norsanex.activity;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.GridLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.andrognito.patternlockview.PatternLockView;
+
+import ir.norsanex.R;
+import ir.tapsell.plus.N0;
+import ir.tapsell.plus.g8;
+import ir.tapsell.plus.oo;
+import ir.tapsell.plus.po;
+import ir.tapsell.plus.qo;
+import ir.tapsell.plus.ro;
+import ir.tapsell.plus.yJ;
+import ir.tapsell.plus.z0;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Lock screen with two modes. With start_pin or start_pattern in the intent it sets a new secret
+ * and asks for it twice. Otherwise it checks the entry against the stored pw_pin_pattern value and
+ * opens MainActivity on a match.
+ */
+public class LockActivity extends BaseActivity {
+
+    @BindView AppCompatImageView back;
+    @BindView TextView pin1;
+    @BindView TextView pin2;
+    @BindView TextView pin3;
+    @BindView TextView pin4;
+    @BindView TextView help;
+    @BindView GridLayout grid;
+    @BindView LinearLayout pin_root;
+    @BindView LinearLayout pin_lock_view;
+
+    @BindView PatternLockView pattern_lock_view;
+
+
+    private String[] pin = new String[4];
+    /**
+     * -1 means no digit has been entered yet. resetPin sets it back to -1 along with a fresh
+     * four-slot pin.
+     */
+    private int index = -1;
+    private boolean disable_key;
+    private String pin_bk;
+    private boolean startPassword;
+    private TextView[] textPin;
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lock_activity);
+        ButterKnife.bind(this);
+
+        startPassword = isStartPassword();
+
+        // The fingerprint prompt is offered only when checking, never while setting a new secret.
+        if (startPassword) {
+            setBack();
+        } else {
+            if (N0.h().d("enable_fingerprint"))
+                startFingerprint();
+        }
+
+        // Pattern input is used when setting a pattern, or when checking and the stored type is
+        // pattern. Every other case uses the PIN pad.
+        if (isStartPattern() || (!startPassword && isTypePattern())) {
+            pattern_lock_view.setVisibility(View.VISIBLE);
+            pin_lock_view.setVisibility(View.GONE);
+
+            pattern_lock_view.q.add(new PatternLockListener(this));
+        } else {
+
+            // textPin is assigned only in PIN mode, so resetPin, which loops over it on error,
+            // must not run in pattern mode.
+            textPin = new TextView[]{pin1, pin2, pin3, pin4};
+
+            for (int i = 0; i < grid.getChildCount(); i++)
+                grid.getChildAt(i).setOnClickListener(new ro(this, 0));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // After the first entry of a new secret, back discards it and restarts the first step
+        // instead of leaving.
+        if (startPassword && pin_bk != null) {
+
+            if (isStartPattern()) pattern_lock_view.h();
+            else resetPin(false);
+
+            pin_bk = null;
+            help.setText(isStartPattern() ? "الگو خود را وارد نمایید" : "رمز خود را وارد نمایید");
+
+        } else super.onBackPressed();
+    }
+
+    private boolean isStartPassword() {
+        Intent intent = getIntent();
+        return intent.getBooleanExtra("start_pin", false) ||
+                intent.getBooleanExtra("start_pattern", false);
+    }
+
+    private boolean isStartPattern() {
+        return getIntent().getBooleanExtra("start_pattern", false);
+    }
+
+    private boolean isTypePattern() {
+        return N0.h().d("enable_pattern_password");
+    }
+
+    private void checkPassword(String input_password) {
+
+        if (startPassword) {
+
+            // The first entry is held in pin_bk, and the second entry must equal it.
+            if (pin_bk == null) {
+
+                pin_bk = input_password;
+                help.setText(isStartPattern() ? "الگو خود را تکرار کنید" : "رمز خود را تکرار کنید");
+
+                if (isStartPattern()) pattern_lock_view.h();
+                else resetPin(false);
+
+            } else {
+
+                if (pin_bk.equals(input_password)) {
+
+                    // Exactly one of the PIN and pattern flags ends up true, matching the mode
+                    // that was used.
+                    N0.h().x("pw_pin_pattern", input_password);
+                    N0.h().v("enable_pin_password", !isStartPattern());
+                    N0.h().v("enable_pattern_password", isStartPattern());
+                    setResult(RESULT_OK);
+                    finish();
+
+                } else {
+
+                    if (isStartPattern()) pattern_lock_view.h();
+                    else resetPin(true);
+
+                    z0.k();
+
+                    help.setText(isStartPattern() ? "الگو ها یکسان نیستند" : "رمز ها یکسان نیستند");
+                }
+            }
+        } else {
+
+            if (N0.h().t("pw_pin_pattern").equals(input_password))
+
+                startMainActivity();
+            else {
+
+                if (isTypePattern()) pattern_lock_view.h();
+                else resetPin(true);
+
+                z0.k();
+
+                help.setText(isTypePattern() ? "الگو عبور نامعتبر است" : "رمز عبور نامعتبر است");
+            }
+        }
+    }
+
+    private void resetPin(boolean hasError) {
+
+        pin = new String[4];
+        index = -1;
+
+        if (hasError) {
+
+            Animation err = AnimationUtils.loadAnimation(this, R.anim.err_pin);
+            err.setAnimationListener(new po(this, 0));
+            pin_root.startAnimation(err);
+
+            for (TextView anTextPin : textPin) anTextPin.setEnabled(false);
+        }
+
+        AtomicInteger x = new AtomicInteger(3);
+        // After 30 ms qo runs with a counter starting at 3 and the hasError flag.
+        new Handler().postDelayed(new qo(this, x, hasError), 30);
+
+    }
+
+    private void startMainActivity() {
+        ActivityOptions transition = ActivityOptions.makeCustomAnimation(
+                this, R.anim.slide_in_left,
+                R.anim.slide_out_right
+        );
+        // Reuses the incoming intent so its extras reach MainActivity.
+        Intent intent = getIntent();
+        intent.setClass(this, MainActivity.class);
+        startActivity(intent, transition.toBundle());
+        finish();
+    }
+
+    private void startFingerprint() {
+
+        Executor executor = ContextCompat.getMainExecutor(this);
+
+        BiometricPrompt biometricPrompt = new BiometricPrompt(this, executor, new oo(this));
+
+        StringBuilder descriptionText = new StringBuilder();
+
+        descriptionText.append("اسکن اثر انگشت شما");
+
+        BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
+                .setTitle("اثر انگشت")
+                .setSubtitle("حسگر اثر انگشت فعال است")
+                .setNegativeButtonText(isStartPattern() || isTypePattern() ? "استفاده از الگو" : "استفاده از رمز")
+                .setDescription(descriptionText.toString())
+                .build();
+
+        biometricPrompt.authenticate(promptInfo);
+    }
+
+    private void setBack() {
+        back.setVisibility(View.VISIBLE);
+        back.setOnClickListener(new g8(this, 6));
+    }
+
+    /**
+     * These public static accessors let code outside this class, including other packages, reach
+     * private members.
+     */
+    public static boolean isKeyDisabled(LockActivity lockActivity) {
+        return lockActivity.disable_key;
+    }
+
+    public static void setDisableKey(LockActivity lockActivity, boolean disableKey) {
+        lockActivity.disable_key = disableKey;
+    }
+
+    public static TextView[] getTextPin(LockActivity lockActivity) {
+        return lockActivity.textPin;
+    }
+
+    public static int getIndex(LockActivity lockActivity) {
+        return lockActivity.index;
+    }
+
+    public static void setIndex(LockActivity lockActivity, int i) {
+        lockActivity.index = i;
+    }
+
+    public static String[] getPin(LockActivity lockActivity) {
+        return lockActivity.pin;
+    }
+
+    public static void verifyPassword(LockActivity lockActivity, String str) {
+        lockActivity.checkPassword(str);
+    }
+
+    public static boolean checkStartPattern(LockActivity lockActivity) {
+        return lockActivity.isStartPattern();
+    }
+
+    private void response() {
+        // disable_key is set before the 100 ms delay, so it is already true while the entry waits
+        // to be checked.
+        disable_key = true;
+        StringBuilder pinString = new StringBuilder();
+        // Joins the four slots in order, so 1, 2, 3, 4 gives 1234.
+        for (String digit : pin) pinString.append(digit);
+        new Handler().postDelayed(new yJ(16, this, pinString), 100);
+    }
+
+    public static void invokeResponse(LockActivity lockActivity) {
+        lockActivity.response();
+    }
+
+    private void onBackButtonPressed(View view) {
+        onBackPressed();
+    }
+
+    public static void onBackClick(LockActivity lockActivity, View view) {
+        lockActivity.onBackButtonPressed(view);
+    }
+
+    private void submitPin(StringBuilder pinCode) {
+        checkPassword(pinCode.toString());
+    }
+
+    public static void forwardResponse(LockActivity lockActivity, StringBuilder str) {
+        lockActivity.submitPin(str);
+    }
+
+    public static void launchMainActivity(LockActivity lockActivity) {
+        lockActivity.startMainActivity();
+    }
+}

@@ -1,0 +1,513 @@
+package ir.norsanex.activity;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationSet;
+import android.view.animation.TranslateAnimation;
+import android.widget.CompoundButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import ir.norsanex.R;
+import ir.norsanex.components.CircleView;
+import ir.norsanex.receiver.SmsBroadcastReceiver;
+import ir.tapsell.plus.F9;
+import ir.tapsell.plus.Gj;
+import ir.tapsell.plus.Ho;
+import ir.tapsell.plus.Io;
+import ir.tapsell.plus.Jo;
+import ir.tapsell.plus.Kb;
+import ir.tapsell.plus.L;
+import ir.tapsell.plus.Lm;
+import ir.tapsell.plus.N0;
+import ir.tapsell.plus.Si;
+import ir.tapsell.plus.Ti;
+import ir.tapsell.plus.e1;
+import ir.tapsell.plus.f1;
+import ir.tapsell.plus.gQ;
+import ir.tapsell.plus.gn;
+import ir.tapsell.plus.kv;
+import ir.tapsell.plus.nf;
+import ir.tapsell.plus.o70;
+import ir.tapsell.plus.tD;
+import ir.tapsell.plus.w1;
+import ir.tapsell.plus.yK;
+import ir.tapsell.plus.yx;
+import ir.tapsell.plus.z0;
+
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Login and sign-up screen with two panels: relative_register takes the identifier and name, and
+ * relative_code takes the 6-digit code. Back navigation is blocked while the code panel is
+ * showing.
+ */
+public class LoginActivity extends BaseActivity {
+
+    @BindView
+    MaterialCheckBox checkbox;
+    @BindView
+    MaterialButton register;
+    @BindView
+    MaterialButton go_to_code;
+    @BindView
+    MaterialButton send_code;
+    @BindView
+    AppCompatEditText phone_or_email;
+    @BindView
+    AppCompatEditText name;
+    @BindView
+    AppCompatEditText code;
+    @BindView
+    RelativeLayout relative_code;
+    @BindView
+    RelativeLayout relative_register;
+    @BindView
+    TextView help;
+    @BindView
+    TextView count_down;
+    @BindView
+    TextView again;
+    @BindView
+    CircleView timer;
+    @BindView
+    TextView termsPrivacy;
+    /**
+     * Cleared by receiveCode and set again by backReceiveCode, so the back key only leaves this
+     * screen from the register panel.
+     */
+    private boolean accessBack = true;
+    /**
+     * Holds the z0.d result for the last submitted identifier. setHelp reads it to decide whether
+     * to start SMS listening.
+     */
+    private boolean phone;
+    private String user;
+    private kv progressDialog;
+    private SmsBroadcastReceiver mSmsBroadcastReceiver;
+
+    @Override
+    public void onBackPressed() {
+        // While accessBack is false, a back press is swallowed instead of finishing the activity.
+        if (accessBack) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.login_activity);
+        // Binding must come before the listener setup below, because the view fields are null
+        // until then.
+        ButterKnife.bind(this);
+
+        checkbox.setOnCheckedChangeListener((button, isChecked) -> updateRegisterMode(button, isChecked));
+        register.setOnClickListener(v -> onRegisterClicked(v));
+        go_to_code.setOnClickListener(v -> onGoToCodeClicked(v));
+        send_code.setOnClickListener(v -> onSendCodeClicked(v));
+
+        code.addTextChangedListener(new Jo(this));
+
+        // Created before any button can be pressed, since submitRegistration and checkCode both
+        // call b() on it.
+        progressDialog = new kv(this);
+        termsAndPrivacy();
+    }
+
+    private void updateRegisterMode(CompoundButton button, boolean isChecked) {
+        applyRegisterMode(button, isChecked);
+    }
+
+    /**
+     * A checked box means no full name is required: the name field is disabled, the name checks
+     * are skipped and is_new_user is sent as false.
+     */
+    private void applyRegisterMode(CompoundButton button, boolean isChecked) {
+        name.setEnabled(!isChecked);
+        // Clearing the field makes an already typed name go out as an empty full_name once the box
+        // is checked.
+        name.getText().clear();
+        name.clearFocus();
+        register.setText(isChecked ? "ورود" : "ثبت نام");
+    }
+
+    private void onRegisterClicked(View v) {
+        submitRegistration(v);
+    }
+
+    private void onGoToCodeClicked(View v) {
+        submitPhoneOrEmail(v);
+    }
+
+    private void onSendCodeClicked(View v) {
+        submitCode(v);
+    }
+
+    /**
+     * Every failed check shows a message and returns before anything is stored or sent, so the
+     * order only decides which message the user sees.
+     */
+    private void submitRegistration(View v) {
+        user = phone_or_email.getText().toString().trim();
+        String fullName = name.getText().toString().trim();
+        phone = z0.d(this.user);
+        boolean email = z0.c(this.user);
+        if (!phone && !email) {
+            z0.a("لطفا شماره تلفن یا ایمیل معتبر وارد نمائید.");
+            return;
+        }
+        if (email) {
+            String userLower = user;
+            // Only addresses ending in one of these three suffixes pass. Any other address gets a
+            // dialog listing them, and nothing is stored.
+            boolean allowedDomain = userLower.endsWith("@outlook.com")
+                    || userLower.endsWith("@yahoo.com")
+                    || userLower.endsWith("@gmail.com");
+            if (!allowedDomain) {
+                Lm menu = new Lm(BaseActivity.getActivity());
+                menu.v(getString(R.string.app_name));
+                menu.o("ایمیل های مجاز جهت ثبت نام در اینستاسنتر\n@outlook.com\n@yahoo.com\n@gmail.com");
+                menu.s("باشه", null);
+                menu.u();
+                return;
+            }
+        }
+        // Name rules apply only while the box is unchecked. The trimmed name needs at least 3
+        // characters, so "Al" is rejected and "Ali" passes this check.
+        if (!checkbox.isChecked() && fullName.length() <= 2) {
+            z0.a("لطفا نام و نام خانوادگی را کامل وارد نمائید.");
+            return;
+        }
+        if (!checkbox.isChecked()) {
+            // The split is on single spaces, and every part needs 2 or more characters with no
+            // dot. "Ali  Reza" splits into "Ali", "" and "Reza", and the empty part is rejected.
+            // "A. Reza" is rejected too.
+            String[] parts = fullName.split(" ");
+            for (String part : parts) {
+                if (part.length() < 2 || part.contains(".")) {
+                    z0.a("لطفا نام و نام خانوادگی معتبر وارد نمائید.");
+                    return;
+                }
+            }
+        }
+        // Stored before the request because the URL below is built from the stored username, not
+        // from the local value.
+        N0.h().x("username", user);
+        N0.h().x("full_name", fullName);
+
+        progressDialog.b();
+        gQ router = new gQ(4, (byte) 0);
+        ((F9)router.b).a = L.o("/", N0.h().t("username"), "/register", "https://api-server.example/api/v1/user");
+        ((F9)router.b).c = 1;
+        // is_new_user is the inverse of the checkbox.
+        router.i(!checkbox.isChecked(), "is_new_user");
+        router.g(fullName, "full_name");
+        router.g("", "pushe_id");
+        // phone sign-ups send the app signature hash used for SMS retrieval
+        String appHash = "";
+        if (!email) {
+            w1 smsHelper = new w1(this);
+            List<String> hashList = new ArrayList<>();
+            try {
+                String packageName = smsHelper.getPackageName();
+                PackageManager packageManager = smsHelper.getPackageManager();
+                Signature[] signatures = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
+                // Signatures whose hash is null are skipped, so position 0 holds the first
+                // non-null hash.
+                for (Signature signature : signatures) {
+                    String hash = w1.a(packageName, signature.toCharsString());
+                    if (hash != null) {
+                        hashList.add("" + hash);
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.e("AppSignatureHelper", "Unable to find package to obtain hash.", e);
+            }
+            appHash = hashList.get(0);
+        }
+        // Email sign-ups send an empty hash.
+        router.g(appHash, "hash");
+        router.l(new Io(this));
+    }
+
+    /**
+     * Runs the same checks as submitRegistration but sends no request. It stores the values,
+     * switches to the code panel and starts the timer.
+     */
+    private void submitPhoneOrEmail(View v) {
+        user = phone_or_email.getText().toString().trim();
+        String fullName = name.getText().toString().trim();
+        phone = z0.d(this.user);
+        boolean email = z0.c(this.user);
+        if (!phone && !email) {
+            z0.a("لطفا شماره تلفن یا ایمیل معتبر وارد نمائید.");
+            return;
+        }
+        if (email) {
+            String userLower = user;
+            boolean allowedDomain = userLower.endsWith("@outlook.com")
+                    || userLower.endsWith("@yahoo.com")
+                    || userLower.endsWith("@gmail.com");
+            if (!allowedDomain) {
+                Lm menu = new Lm(BaseActivity.getActivity());
+                menu.v(getString(R.string.app_name));
+                menu.o("ایمیل های مجاز جهت ثبت نام در اینستاسنتر\n@outlook.com\n@yahoo.com\n@gmail.com");
+                menu.s("باشه", null);
+                menu.u();
+                return;
+            }
+        }
+        if (!checkbox.isChecked() && fullName.length() <= 2) {
+            z0.a("لطفا نام و نام خانوادگی را کامل وارد نمائید.");
+            return;
+        }
+        if (!checkbox.isChecked()) {
+            String[] parts = fullName.split(" ");
+            for (String part : parts) {
+                if (part.length() < 2 || part.contains(".")) {
+                    z0.a("لطفا نام و نام خانوادگی معتبر وارد نمائید.");
+                    return;
+                }
+            }
+        }
+        N0.h().x("username", user);
+        N0.h().x("full_name", fullName);
+        receiveCode();
+        // A value of 0 minutes gives a countdown of 0 * 60 * 1000 = 0 ms.
+        startTimer(0);
+    }
+
+    private void submitCode(View v) {
+        // Only the length is checked, so 6 or more characters pass: "12345" is rejected and
+        // "1234567" goes through.
+        if (code.getText().toString().length() < 6) {
+            z0.a("کد باید 6 رقم باشد.");
+        } else {
+            checkCode();
+        }
+    }
+
+    private void termsAndPrivacy() {
+        BetterLinkMovementMethod movementMethod = new BetterLinkMovementMethod();
+        movementMethod.a = (textView, url) -> handleLinkClick(textView, url);
+        termsPrivacy.setMovementMethod(movementMethod);
+    }
+
+    /**
+     * Every link in the terms text opens inside WebViewActivity. Returning true reports the click
+     * as handled, so no other handler opens it.
+     */
+    private boolean handleLinkClick(TextView textView, String url) {
+        Intent intent = new Intent(BaseActivity.getActivity(), WebViewActivity.class);
+        intent.putExtra("url", url);
+        startActivity(intent);
+        return true;
+    }
+
+    public static void onUpdateLaterClicked(View v) {
+        handleUpdateLater(v);
+    }
+
+    private static void handleUpdateLater(View v) {
+        z0.j();
+    }
+
+    /**
+     * Sends the entered code to the codeVerification path of the stored username.
+     */
+    private void checkCode() {
+        progressDialog.b();
+        gQ router = new gQ(4, (byte) 0);
+        ((F9)router.b).c = 1;
+        ((F9)router.b).a = L.o("/", N0.h().t("username"), "/codeVerification", "https://api-server.example/api/v1/user");
+        router.g(code.getText().toString(), "code");
+        router.l(new yx(this, 6));
+    }
+
+    /**
+     * Reverses receiveCode. It cancels any running countdown, detaches the resend handler and
+     * allows back again. Then the code panel slides down and fades out while the register panel
+     * comes in over 500 ms.
+     */
+    private void backReceiveCode() {
+        if (timer.timer != null) {
+            timer.timer.cancel();
+            timer.timer = null;
+        }
+        again.setOnClickListener(null);
+        again.setText("زمان مجاز برای ارسال مجدد کد فعال سازی");
+        accessBack = true;
+        AnimationSet set1 = new AnimationSet(true);
+        // The height is read when this is called, so before layout it is 0 and only the fade is
+        // visible.
+        TranslateAnimation animation12 = new TranslateAnimation(0.0F, 0.0F, relative_code.getHeight(), 0.0F);
+        AlphaAnimation animation11 = new AlphaAnimation(0.0F, 1.0F);
+        set1.setDuration(500);
+        set1.addAnimation(animation11);
+        set1.addAnimation(animation12);
+        AnimationSet set2 = new AnimationSet(true);
+        TranslateAnimation animation2 = new TranslateAnimation(0.0F, 0.0F, 0.0F, relative_code.getHeight());
+        AlphaAnimation animation1 = new AlphaAnimation(1.0F, 0.0F);
+        set2.setDuration(500);
+        set2.addAnimation(animation2);
+        set2.addAnimation(animation1);
+        set2.setAnimationListener(new LoginAnimationListener(this, 0));
+        relative_code.startAnimation(set2);
+        relative_register.startAnimation(set1);
+    }
+
+    /**
+     * Back is blocked before the animation starts, so the user cannot leave mid-transition.
+     */
+    private void receiveCode() {
+        accessBack = false;
+        // setHelp runs first so the SMS listener is registered before the code panel appears.
+        setHelp();
+        AnimationSet set1 = new AnimationSet(true);
+        TranslateAnimation animation12 = new TranslateAnimation(0.0F, 0.0F, relative_register.getHeight(), 0.0F);
+        AlphaAnimation animation11 = new AlphaAnimation(0.0F, 1.0F);
+        set1.setDuration(500);
+        set1.addAnimation(animation11);
+        set1.addAnimation(animation12);
+        AnimationSet set2 = new AnimationSet(true);
+        TranslateAnimation animation2 = new TranslateAnimation(0.0F, 0.0F, 0.0F, relative_register.getHeight());
+        AlphaAnimation animation1 = new AlphaAnimation(1.0F, 0.0F);
+        set2.setDuration(500);
+        set2.addAnimation(animation2);
+        set2.addAnimation(animation1);
+        set2.setAnimationListener(new LoginAnimationListener(this, 1));
+        relative_register.startAnimation(set2);
+        relative_code.startAnimation(set1);
+    }
+
+    private void setHelp() {
+        if (phone) {
+            // the code arrives by SMS, so start listening for it
+            SmsVerification();
+            help.setText("ما یک کد 6 رقمی به شماره تلفن " + user + " ارسال کرده ایم.");
+        } else
+            help.setText("ما یک کد 6 رقمی به ایمیل " + user + " ارسال کرده ایم. \n (لطفا پوشه ی هرزنامه خود را نیز بررسی کنید)");
+    }
+
+    /**
+     * At 60 minutes or more the label shows a fixed "24" hours at 10dip; otherwise the text size
+     * is 18dip. The duration is minutes * 60000 ms, so 2 gives 120000. The int product overflows
+     * past 35791 minutes.
+     */
+    public void startTimer(int minutes) {
+        if (minutes >= 60) {
+            count_down.setText("24" + " ساعت");
+            count_down.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
+        } else {
+            count_down.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
+        }
+        timer.reverse = true;
+        timer.startCountdown(minutes * 60 * 1000, new CountdownListener(this, minutes));
+    }
+
+    /**
+     * Static entry points that forward to private members of the given activity.
+     */
+    public static void showUpdateDialog(LoginActivity loginActivity) {
+        loginActivity.update();
+    }
+
+    public static void showCodeScreen(LoginActivity loginActivity) {
+        loginActivity.receiveCode();
+    }
+
+    public static void verifyCode(LoginActivity loginActivity) {
+        loginActivity.checkCode();
+    }
+
+    public static void reverseToRegisterScreen(LoginActivity loginActivity) {
+        loginActivity.backReceiveCode();
+    }
+
+    private void update() {
+        Lm dialog = new Lm(this);
+        dialog.v(getString(R.string.app_name));
+        dialog.m(false);
+        dialog.o("جهت استفاده کاملتر از اینستاسنتر لطفا به آخرین نسخه بروزرسانی کنید.");
+        dialog.s("بروزرسانی", new gn(1));
+        dialog.p("خروج از برنامه", new Ho(this, 3));
+        dialog.u();
+    }
+
+    /**
+     * finishAffinity closes this activity and every activity below it in the same task.
+     */
+    private void handleExit(View v) {
+        finishAffinity();
+    }
+
+    public static void onExitClicked(LoginActivity activity, View v) {
+        activity.handleExit(v);
+    }
+
+    public static kv getProgressDialog(LoginActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public void SmsVerification() {
+        // start the SMS retriever and listen for the incoming code
+        final e1 options = f1.I;
+        final Si settings = Si.c;
+        final o70 api = yK.l;
+        final Ti client = new yK(this, this, api, options, settings);
+        final tD request = new tD();
+        request.b = true;
+        request.d = new nf(client, 23);
+        request.a = new Feature[]{Kb.c};
+        request.c = 1567;
+        client.b(1, request.a());
+        // The previous receiver is unregistered before a new one is made, so repeated calls keep
+        // one registration.
+        if (mSmsBroadcastReceiver != null) {
+            unregisterReceiver(mSmsBroadcastReceiver);
+        }
+        (mSmsBroadcastReceiver = new SmsBroadcastReceiver()).listener = new ResponseCallback(this, 0);
+        final IntentFilter intentFilter = new IntentFilter();
+        // This is the SMS Retriever broadcast action from Google Play services.
+        intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        // Registration takes a separate path on API 33 and above.
+        if (Build.VERSION.SDK_INT >= 33) {
+            Gj.x(this, mSmsBroadcastReceiver, intentFilter);
+        } else {
+            registerReceiver(mSmsBroadcastReceiver, intentFilter);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The field is left set after unregistering, so this runs at most once per instance only
+        // because onDestroy does.
+        if (mSmsBroadcastReceiver != null) {
+            unregisterReceiver(mSmsBroadcastReceiver);
+        }
+    }
+
+}

@@ -1,0 +1,255 @@
+package ir.norsanex.activity;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ProgressBar;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import ir.norsanex.R;
+import ir.norsanex.adapter.ChatAdapter;
+import ir.tapsell.plus.AC;
+import ir.tapsell.plus.F9;
+import ir.tapsell.plus.Iq;
+import ir.tapsell.plus.L;
+import ir.tapsell.plus.Lm;
+import ir.tapsell.plus.N0;
+import ir.tapsell.plus.Yk;
+import ir.tapsell.plus.d0;
+import ir.tapsell.plus.gQ;
+import ir.tapsell.plus.nf;
+import ir.tapsell.plus.po;
+import ir.tapsell.plus.yx;
+import ir.tapsell.plus.z0;
+
+import java.util.Locale;
+
+/**
+ * Support chat screen: loads the history on create, polls for newer messages while resumed, and
+ * sends one message at a time.
+ */
+public class Support extends BaseActivity {
+
+    private Handler handler = new Handler();
+
+    private boolean canUpdate = false;
+
+    private String back_id = "";
+
+    @BindView(R.id.message)
+    AppCompatEditText message;
+
+    @BindView(R.id.send)
+    AppCompatImageView send;
+
+    @BindView(R.id.progress)
+    ProgressBar progress;
+
+    @BindView(R.id.recycler_chat)
+    RecyclerView recycler_chat;
+
+    private ChatAdapter chatAdapter;
+    private GridLayoutManager gridLayoutManager;
+
+    private boolean is_loading;
+
+    private boolean sending;
+
+    private String controlCode;
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.support);
+        ButterKnife.bind(this);
+        AppCompatImageView bell = setButton1(R.drawable.ic_round_notification_important, view -> {
+            Lm dialog = new Lm(this);
+            dialog.v(" شرایط و قوانین بخش ارسال پیام پشتیبانی");
+            dialog.o("●لطفا پیام خود را به صورت کامل و گویا در یک متن ارسال کنید!" +
+                    "\n" + "●شما تنها مجاز به ارسال 3 پیام هستید و پس از آن باید منتظر پاسخ پشتیبانی باشید!" +
+                    "\n" + "●از ارسال پیام بی مورد خودداری کنید ، این کار باعث بلاک شدن حساب شما خواهد شد!");
+            dialog.s("باشه", null);
+            dialog.u();
+        });
+        bell.setColorFilter(0xffffeb3b);
+        Animation anim = AnimationUtils.loadAnimation(this, R.anim.bell);
+        anim.setAnimationListener(new po(bell, 1));
+        bell.startAnimation(anim);
+        message.addTextChangedListener(new SendButtonWatcher(this));
+        send.setOnClickListener(view -> {
+            // Only one send may be in flight at a time, and none while the message list is still
+            // loading.
+            if (sending) {
+                z0.a("یک پیام درحال ارسال است ...");
+                return;
+            }
+            if (is_loading) {
+                z0.a("درحال دریافت لیست پیام ها ...");
+                return;
+            }
+            // The message is added to the list at once, marked as sending, and its index goes with
+            // the request so that same row can be updated when the reply arrives.
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("is_user", true);
+            bundle.putString("message", message.getText().toString().trim());
+            bundle.putString("created", "");
+            bundle.putBoolean("sending", true);
+            int index = chatAdapter.add(bundle);
+            recycler_chat.scrollToPosition(index);
+            // A fresh control code per message, set before send() puts it in the ControlCode
+            // header.
+            controlCode = F9.a();
+            send(message.getText().toString().trim(), index);
+            // Cleared only after send() has read the text; clearing it earlier would send an empty
+            // message.
+            message.setText("");
+
+        });
+        // chat() must run before polling starts in onResume, since update() reads chatAdapter.
+        chat();
+        getMessages();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+    }
+
+    private void chat() {
+        seen();
+        chatAdapter = new ChatAdapter();
+        recycler_chat.setLayoutManager(gridLayoutManager = new GridLayoutManager(this, 1));
+        recycler_chat.setAdapter(chatAdapter);
+        recycler_chat.addOnScrollListener(new SupportScrollListener(this));
+    }
+
+    private void seen() {
+        // A missing extra counts as true, so the seen request is sent unless the caller passes
+        // false.
+        boolean isSeen = getIntent().getBooleanExtra("seen", true);
+        if (isSeen) {
+            gQ apiRequest = new gQ(4, (byte) 0);
+            ((F9) apiRequest.b).c = 1;
+            apiRequest.g(Boolean.FALSE, "message");
+            String url = L.o("/", Yk.r(), "/seen", "https://app.example/api/v1/user");
+            ((F9) apiRequest.b).a = url;
+            apiRequest.l(new nf(13));
+        }
+    }
+
+    private void getMessages() {
+        is_loading = true;
+        progress.setVisibility(View.VISIBLE);
+        gQ apiRequest = new gQ(4, (byte) 0);
+        apiRequest.i(back_id, "back_id");
+        String url = L.o("/", Yk.r(), "/getMessages", "https://app.example/api/v1/user");
+        ((F9) apiRequest.b).a = url;
+        ((F9) apiRequest.b).e = true;
+        apiRequest.l(new ResponseCallback(this, 3));
+    }
+
+    private void send(String message, int pos) {
+        // While true, further taps on send are refused.
+        sending = true;
+        gQ apiRequest = new gQ(4, (byte) 0);
+        ((F9) apiRequest.b).c = 1;
+        apiRequest.g(message, "message");
+        ((F9) apiRequest.b).g.put("ControlCode", controlCode);
+        String url = L.o("/", Yk.r(), "/sendMessage", "https://app.example/api/v1/user");
+        ((F9) apiRequest.b).a = url;
+        apiRequest.l(new AC(pos, this, message));
+    }
+
+    /**
+     * Starts the 15-second poll; each update() reposts itself as long as canUpdate holds.
+     */
+    private void startUpdate() {
+        canUpdate = true;
+        handler.postDelayed(new d0(this, 29), 15000);
+    }
+
+    /**
+     * Only clears the flag; a callback already posted still fires once, then returns without
+     * reposting.
+     */
+    private void stopUpdate() {
+        canUpdate = false;
+    }
+
+    // Polls for new messages every 15 seconds while the screen is active
+    private void update() {
+        if (!canUpdate) return;
+        gQ apiRequest = new gQ(4, (byte) 0);
+        // Asks only for messages newer than the adapter's last timestamp.
+        apiRequest.i(chatAdapter.getLastTime(), "last_time");
+        String url = L.o("/", Yk.r(), "/getMessages", "https://app.example/api/v1/user");
+        ((F9) apiRequest.b).a = url;
+        apiRequest.l(new yx(this, 8));
+        handler.postDelayed(new d0(this, 29), 15000);
+    }
+
+    @Override
+    public void onPause() {
+        // Polling stops before pausing so no requests go out while the screen is hidden.
+        stopUpdate();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startUpdate();
+        // The support hint dialog is shown at most once a day
+        long latestTime = N0.h().o("lastTimeShowingFaqInSupport");
+        // Seconds since the hint was last shown; e.g. 3600 s ago is within 86400 (one day), so the
+        // dialog is skipped.
+        long spentTime = (System.currentTimeMillis() / 1000) - latestTime;
+        if (spentTime != 0 && spentTime <= 86400) return;
+        // Stored as int seconds before the dialog opens, so reopening the screen the same day
+        // won't show it again.
+        N0.h().w("lastTimeShowingFaqInSupport", (int) (System.currentTimeMillis() / 1000));
+        View customView = getLayoutInflater().inflate(R.layout.dialog_support_message, null);
+        Iq dialog = new Iq(this);
+        Resources res = dialog.l
+                .getResources();
+        // 15 dp converted to pixels for the current screen density.
+        dialog.f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15F, res.getDisplayMetrics());
+        dialog.c();
+        dialog.a(false);
+        dialog.b(false);
+        dialog.a.put("md.custom_view_no_vertical_padding", Boolean.TRUE);
+        dialog.g.getContentLayout().b(customView);
+        Locale locale = new Locale("fa");
+        Configuration configuration = getResources().getConfiguration();
+        configuration.setLocale(locale);
+        createConfigurationContext(configuration);
+        dialog.show();
+        customView.findViewById(R.id.chat).setOnClickListener(view -> {
+                    dialog.dismiss();
+                }
+        );
+        customView.findViewById(R.id.faq).setOnClickListener(view -> {
+            dialog.dismiss();
+            // finish() comes first so pressing back in the FAQ screen does not return to this
+            // chat.
+            finish();
+            Intent intent = new Intent(this, FAQActivity.class);
+            startActivity(intent);
+        });
+    }
+}

@@ -1,0 +1,75 @@
+package ir.norsanex.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import ir.norsanex.R;
+import ir.norsanex.adapter.TransactionsAdapter;
+import ir.tapsell.plus.F9;
+import ir.tapsell.plus.L;
+import ir.tapsell.plus.Yk;
+import ir.tapsell.plus.gQ;
+import ir.tapsell.plus.wE;
+import ir.tapsell.plus.z0;
+
+import java.util.ArrayList;
+
+/**
+ * Paged list of transactions, requested page by page through the part counter, starting at 0.
+ */
+public class Transactions extends BaseActivity {
+
+    @BindView(R.id.recycler_transactions)
+    RecyclerView recycler_transactions;
+
+    @BindView(R.id.empty_list)
+    LottieAnimationView empty_list;
+
+    @BindView(R.id.progress)
+    ProgressBar progress;
+    @BindView(R.id.error)
+    FrameLayout error;
+    private int part = 0;
+    private boolean has_more;
+    private boolean is_loading;
+    TransactionsAdapter adapter;
+
+    ArrayList<Bundle> bundles = new ArrayList<>();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.transactions);
+        // Binding must follow setContentView so the bound ids exist in the inflated layout.
+        ButterKnife.bind(this);
+        adapter = new TransactionsAdapter();
+        // Two columns when z0.f() is true, otherwise one.
+        recycler_transactions.setLayoutManager(new GridLayoutManager(this, z0.f() ? 2 : 1));
+        recycler_transactions.setAdapter(adapter);
+        recycler_transactions.addOnScrollListener(new wE(this));
+        getTransactions();
+    }
+
+    private void getTransactions() {
+        // Marked as loading and the spinner shown before the request goes out.
+        is_loading = true;
+        progress.setVisibility(View.VISIBLE);
+        gQ apiRequest = new gQ(4, (byte) 0);
+        // part starts at 0, so the first call asks for the first page.
+        apiRequest.i(part, "part");
+        String url = L.o("/", Yk.r(), "/transactions", "https://app.example/api/v1/user");
+        ((F9) apiRequest.b).a = url;
+        apiRequest.l(new ResponseCallback(this, 4));
+    }
+}

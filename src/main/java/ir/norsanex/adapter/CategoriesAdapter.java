@@ -1,0 +1,163 @@
+package ir.norsanex.adapter;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+
+import ir.norsanex.ApplicationLoader;
+import ir.norsanex.R;
+import ir.norsanex.activity.BaseActivity;
+import ir.tapsell.plus.qt;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for a single-selection row of categories; exactly one position is highlighted at a time,
+ * starting with 0.
+ */
+public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Holder> {
+    private boolean access_click;
+    private int selected = 0;
+    private static int width;
+    private qt onClickListener;
+    private final ArrayList<Bundle> bundles = new ArrayList<>();
+
+    /**
+     * Converts 100dp to pixels for the current density, e.g. 300 px at a density of 3.
+     */
+    private int dp() {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, ApplicationLoader.context.getResources().getDisplayMetrics());
+    }
+
+    // Picks an item width close to 100dp that leaves less unused space across the screen.
+    private void getWidth() {
+        int screenWidth = ApplicationLoader.context.getResources().getDisplayMetrics().widthPixels;
+        // Example with dp() = 300 and screenWidth = 1080: cols = 3, a = 180, b = 120.
+        int cols = screenWidth / dp();
+        int a = screenWidth - (cols * dp());
+        int b = dp() - a;
+        // c always equals cols + 1, so it is at least 1 and the next division cannot divide by
+        // zero; here c = 4.
+        int c = ((b + screenWidth) / dp());
+        // d = 100 / 4 = 25, giving candidates e = 325 (f = 975) and g = 275 (h = 825).
+        int d = (dp() / 3) / c;
+        int e = (dp() + d);
+        int f = ((screenWidth / e) * e);
+        int g = (dp() - d);
+        int h = ((screenWidth / g) * g);
+
+        // Compares each leftover against a third of its width: |105 - 108| = 3 versus |255 - 91| =
+        // 164, so width = 325.
+        if (Math.abs((screenWidth - f) - (e / 3)) > Math.abs((screenWidth - h) - (g / 3))) {
+            width = g;
+        } else {
+            width = e;
+        }
+    }
+
+    private void onItemClick(int position, View view) {
+        // old is read before selected changes so both the previously and newly highlighted rows
+        // are rebound.
+        int old = selected;
+        // Tapping the already selected item, or any item while access_click is false, does
+        // nothing. onClickListener must be set before a click gets through.
+        if (selected != position && access_click) {
+            selected = position;
+            notifyItemChanged(old);
+            notifyItemChanged(selected);
+            onClickListener.c(position);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return bundles.size();
+    }
+
+    public void setAccessClick(boolean b) {
+        access_click = b;
+    }
+
+    public void setBundles(ArrayList<Bundle> bundles) {
+        // Copies the caller's list, so later changes to it do not reach the adapter until
+        // setBundles is called again.
+        this.bundles.clear();
+        this.bundles.addAll(bundles);
+        notifyDataSetChanged();
+    }
+
+    public void setOnClickListener(qt listener) {
+        this.onClickListener = listener;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final Holder holder, int position) {
+        Bundle bundle = bundles.get(position);
+
+        // Both branches set visibility because recycled holders keep whatever state the last bind
+        // left them in.
+        if (TextUtils.isEmpty(bundle.getString("badge"))) {
+            holder.badge.setVisibility(View.GONE);
+        } else {
+            holder.badge.setText(bundle.getString("badge"));
+            holder.badge.setVisibility(View.VISIBLE);
+        }
+
+        // The background is reset on every bind for the same reason, otherwise a recycled row
+        // could stay highlighted.
+        if (selected == position)
+            holder.frame_layout.setBackgroundResource(R.drawable.back_logo_category_selected_item);
+        else holder.frame_layout.setBackgroundResource(R.drawable.back_logo_category_item);
+
+        holder.name.setText(bundle.getString("title"));
+        holder.type.setText(bundle.getString("sub_title"));
+        AppCompatActivity activity = BaseActivity.getActivity();
+        Glide.b(activity).c(activity).c(bundle.getString("icon")).v(holder.logo);
+        // The lambda keeps the position from bind time; it is rebound after notifyItemChanged or
+        // notifyDataSetChanged.
+        holder.itemView.setOnClickListener(view -> onItemClick(position, view));
+    }
+
+    @NonNull
+    @Override
+    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.category_item, null));
+    }
+
+    public class Holder extends RecyclerView.ViewHolder {
+        @BindView
+        TextView name;
+
+        @BindView
+        TextView type;
+
+        @BindView
+        TextView badge;
+
+        @BindView
+        ImageView logo;
+
+        @BindView
+        FrameLayout frame_layout;
+
+        public Holder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.a(itemView, this);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package ir.norsanex.adapter;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import ir.norsanex.ApplicationLoader;
+import ir.tapsell.plus.z0;
+
+/**
+ * Copies the bundle's "address" to the clipboard as plain text and shows a confirmation.
+ */
+public final class CopyAddressListener implements View.OnClickListener {
+    public final Bundle bundle;
+
+    public CopyAddressListener(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // A missing "address" key gives null, and string.toString() then throws.
+        String string = this.bundle.getString("address");
+        ClipboardManager clipboardManager = (ClipboardManager) ApplicationLoader.context.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clipData = ClipData.newPlainText("label", string.toString());
+        ClipboardManager clipboardManager1 = clipboardManager;
+        clipboardManager1.setPrimaryClip(clipData);
+        z0.a("کپی شد.");
+    }
+}

@@ -1,0 +1,90 @@
+package ir.norsanex.alarm;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import ir.norsanex.ApplicationLoader;
+import ir.norsanex.R;
+import ir.norsanex.notification.NotificationReceiver;
+import ir.tapsell.plus.Gj;
+import ir.tapsell.plus.N0;
+
+/**
+ * Posts a reminder notification when the app has gone a week without activity.
+ */
+public class AlarmReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Later calls read the static ApplicationLoader.context, and a broadcast can arrive before
+        // anything else has set it.
+        ApplicationLoader.context = context;
+
+        // "last_active_time" must be epoch milliseconds stored as a decimal string. A missing or
+        // non-numeric value makes parseLong throw NumberFormatException.
+        long last_active_time = Long.parseLong(N0.h().t("last_active_time"));
+        // The threshold below, 604800000, is 7 × 86,400,000 ms.
+        long current_time = System.currentTimeMillis();
+
+        // remind the user after a week without activity
+        if (current_time - last_active_time >= 604800000L) {
+
+            NotificationManager notificationManager = (NotificationManager) ApplicationLoader.context.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (notificationManager != null) {
+                // Notification channels exist only from Android O. A channel is built and
+                // registered only when Gj.e returns null.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    Gj.s(notificationManager);
+
+                    NotificationChannel notificationChannel = Gj.e(notificationManager);
+                    if (notificationChannel == null) {
+                        notificationChannel = Gj.d();
+                        NotificationChannel nc = notificationChannel;
+
+                        Gj.q(nc);
+
+                        nc.setVibrationPattern(new long[]{100, 250, 100, 500});
+                        Gj.z(nc);
+                        Gj.A(nc);
+                        Gj.B(nc);
+                        Gj.C(nc);
+                        Gj.D(nc);
+
+                        notificationManager.createNotificationChannel(notificationChannel);
+                    }
+                }
+
+                // Tapping sends a broadcast to NotificationReceiver with the action
+                // "<package>.ON_CLICK" rather than opening a screen directly.
+                Intent visitTheAppActionClick = new Intent(ApplicationLoader.context, NotificationReceiver.class);
+                visitTheAppActionClick.setAction(ApplicationLoader.context.getPackageName() + ".ON_CLICK");
+
+                // A fixed id means a newer reminder replaces an earlier one instead of stacking.
+                int notificationId = 1;
+                Notification notification = new NotificationCompat.Builder(ApplicationLoader.context, "visit_the_app")
+                        .setColor(0xff0000ff)
+                        .setLights(0xffe91e63, 5000, 5000)
+                        .setDefaults(Notification.DEFAULT_ALL)
+                        .setVisibility(Notification.VISIBILITY_PUBLIC)
+                        .setVibrate(new long[]{100, 250, 100, 500})
+                        .setSmallIcon(R.mipmap.ic_launcher)
+                        .setSubText("سلام")
+                        .setContentIntent(PendingIntent.getBroadcast(ApplicationLoader.context, 1, visitTheAppActionClick, PendingIntent.FLAG_MUTABLE))
+                        .setContentText("برای ورود به اینستاسنتر کلیک کنید.")
+                        .setAutoCancel(true)
+                        .setPriority(NotificationCompat.PRIORITY_HIGH)
+                        .setContentTitle("به اینستاسنتر سر بزن ، الان وقتشه")
+                        .build();
+
+                notificationManager.notify(notificationId, notification);
+            }
+        }
+    }
+}

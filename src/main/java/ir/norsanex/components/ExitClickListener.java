@@ -1,0 +1,33 @@
+package ir.norsanex.components;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class ExitClickListener implements View.OnClickListener {
+  // 0: banner viewer dialog, otherwise video viewer dialog
+  public final int mode;
+  public final Dialog videoDialog;
+  public final Runnable onExit;
+
+  public ExitClickListener(Dialog dialog, Runnable exitAction, int mode) {
+    this.mode = mode;
+    videoDialog = dialog;
+    onExit = exitAction;
+  }
+
+  /**
+   * Any mode other than 0 goes to the video viewer helper, which dismisses the dialog and then
+   * runs onExit.
+   */
+  @Override
+  public final void onClick(View it) {
+    switch (mode) {
+      case 0:
+        NativeAdBannerViewer$6.dismissAndExit(videoDialog, onExit, it);
+        return;
+      default:
+        NativeAdVideoViewer$3.dismissAndExit(videoDialog, onExit, it);
+        return;
+    }
+  }
+}

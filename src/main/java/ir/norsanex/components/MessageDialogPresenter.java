@@ -1,0 +1,42 @@
+package ir.norsanex.components;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ir.tapsell.plus.Iq;
+import ir.tapsell.plus.jr;
+
+import java.util.ArrayList;
+
+public final class MessageDialogPresenter {
+  public final MessageDialog dialog;
+
+  public MessageDialogPresenter(AppCompatActivity activity) {
+    dialog = new MessageDialog(activity);
+  }
+
+  public final void show() {
+    MessageDialog dialog = this.dialog;
+    TextView view = dialog.title;
+    ArrayList holders = dialog.holders;
+    // Holder 0 must exist; an empty list throws before the dialog is shown.
+    Bundle content = (Bundle) holders.get(0);
+    view.setText(content.getString("title"));
+    dialog.viewPager.addOnPageChangeListener(new TitlePageListener(dialog));
+    dialog.viewPager.setAdapter(new jr(dialog));
+    // A single page hides the dots instead of binding them.
+    if (holders.size() == 1) {
+      dialog.springDotsIndicator.setVisibility(View.GONE);
+    } else {
+      dialog.springDotsIndicator.setViewPager(dialog.viewPager);
+    }
+    Iq baseDialog = dialog.materialDialog;
+    baseDialog.show();
+    // Layout is set after show(). Width is 90% of the screen, e.g. 1080 px gives 972. -2 is
+    // WRAP_CONTENT for height.
+    baseDialog.getWindow().setLayout((baseDialog.l.getResources().getDisplayMetrics().widthPixels * 90) / 100, -2);
+  }
+}

@@ -1,0 +1,29 @@
+package ir.norsanex.components;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.button.MaterialButton;
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+
+import ir.norsanex.R;
+import ir.tapsell.plus.BindingUtils;
+
+/**
+ * Binds the four views of the message layout. spring_dots_indicator is a WormDotsIndicator here
+ * but a SpringDotsIndicator in the help layout, so each layout must declare the matching type.
+ */
+public class MessageDialog_ViewBinding implements Unbinder {
+    @UiThread
+    public MessageDialog_ViewBinding(MessageDialog messageDialog, View view) {
+        messageDialog.viewPager = BindingUtils.findViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        messageDialog.springDotsIndicator = BindingUtils.findViewAsType(view, R.id.spring_dots_indicator, "field 'springDotsIndicator'", WormDotsIndicator.class);
+        messageDialog.title = BindingUtils.findViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        messageDialog.close = BindingUtils.findViewAsType(view, R.id.close, "field 'close'", MaterialButton.class);
+    }
+}

@@ -1,0 +1,30 @@
+package ir.norsanex.components;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class StayClickListener implements View.OnClickListener {
+  // 0: banner viewer dialog, otherwise video viewer dialog
+  public final int mode;
+  public final Dialog videoDialog;
+
+  public StayClickListener(Dialog dialog, int mode) {
+    this.mode = mode;
+    videoDialog = dialog;
+  }
+
+  /**
+   * Only dismisses the dialog. Any mode other than 0 uses the video viewer helper.
+   */
+  @Override
+  public final void onClick(View it) {
+    switch (mode) {
+      case 0:
+        NativeAdBannerViewer$6.dismissDialog(videoDialog, it);
+        return;
+      default:
+        NativeAdVideoViewer$3.dismissDialog(videoDialog, it);
+        return;
+    }
+  }
+}

@@ -1,0 +1,260 @@
+package ir.norsanex.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.button.MaterialButton;
+
+import ir.norsanex.R;
+import ir.norsanex.activity.BaseActivity;
+import ir.norsanex.adapter.FreeAdapter;
+import ir.norsanex.components.NativeAdBannerViewer;
+import ir.norsanex.components.NativeAdVideoViewer;
+import ir.tapsell.plus.F9;
+import ir.tapsell.plus.L;
+import ir.tapsell.plus.N0;
+import ir.tapsell.plus.TapsellPlus;
+import ir.tapsell.plus.Yk;
+import ir.tapsell.plus.d0;
+import ir.tapsell.plus.g8;
+import ir.tapsell.plus.gQ;
+import ir.tapsell.plus.mi;
+import ir.tapsell.plus.sI;
+import ir.tapsell.plus.yt;
+import ir.tapsell.plus.z0;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+
+/**
+ * Shows free products with a coin counter, a banner ad and a rewarded-video button. While
+ * isLoading is true, a second product request is not started.
+ */
+public class FreeOrders extends Fragment implements yt {
+    
+    @BindView
+    MaterialButton free;
+    
+    @BindView
+    TextView max_get_free;
+    
+    @BindView
+    CardView card;
+    
+    @BindView
+    RecyclerView recyclerFree;
+    
+    /**
+     * Static, so code without a fragment reference can update the coin count. Every onCreateView
+     * reassigns it, so it always points at the most recently inflated view.
+     */
+    @SuppressLint ("StaticFieldLeak")
+    public static TextView inventory_coin;
+    
+    private ArrayList<Bundle> bundles;
+    
+    private FreeAdapter freeAdapter;
+    
+    @BindView
+    ProgressBar progress;
+    
+    private boolean isLoading;
+    
+    @BindView
+    FrameLayout adContainer;
+    
+    @BindView
+    View rewarded_video_disabled;
+    
+    @BindView
+    View rewarded_video_enabled;
+    
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.free_orders, null);
+        // Binding has to run before any @BindView field below is used; until then those fields are
+        // null.
+        ButterKnife.a(view, this);
+        inventory_coin = view.findViewById(R.id.inventory_coin);
+        RecyclerView.LayoutManager mLayoutManager;
+        // Two grid columns when z0.f() is true, otherwise one.
+        mLayoutManager = new GridLayoutManager(BaseActivity.getActivity(), z0.f() ? 2 : 1);
+        recyclerFree.setLayoutManager(mLayoutManager);
+        freeAdapter = new FreeAdapter();
+        recyclerFree.setAdapter(freeAdapter);
+        bundles = new ArrayList<>();
+        
+        free.setOnClickListener(new g8(this, 3));
+        
+        int max = N0.h().o("maximum_ads_per_day");
+        
+        // A limit of 0 hides the notice entirely. Any other value is shown inside the sentence, so
+        // 5 reads as five times per 24 hours.
+        if (max == 0)
+            max_get_free.setVisibility(View.GONE);
+        else
+            max_get_free.setText("سکه رایگان در هر 24 ساعت فقط " + max + " بار قابل دریافت است");
+        
+        return view;
+    }
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        showTapsellStatus();
+    }
+    
+    @Override
+    public void onResumeActivity() {
+        // Returning here while a request is in flight prevents a second request and an animation
+        // over a half-filled list.
+        if (isLoading)
+            return;
+        // An empty list means products have not arrived yet, so fetch them and fill the coin
+        // counter. Otherwise only replay the scroll and the animations.
+        if (bundles.isEmpty()) {
+            getFree();
+            init();
+        } else {
+            recyclerFree.scrollToPosition(0);
+            freeAdapter.restartAnim();
+        }
+        card.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.item_to_top));
+        
+        showTapsellStatus();
+    }
+    
+    private void getCoins() {
+        gQ request = new gQ(4, (byte) 0);
+        String url = L.o("/", Yk.r(), "/adsCoins", "https://api-server.example/api/v1/user");
+        ((F9) request.b).a = url;
+        request.l(new mi(this));
+    }
+    
+    private void getFree() {
+        if (isLoading)
+            return;
+        // Set before sending. Only clearLoading resets it, and until then both getFree and
+        // onResumeActivity return early.
+        isLoading = true;
+        gQ request = new gQ(4, (byte) 0);
+        String url = L.o("/", Yk.r(), "/freeProducts", "https://api-server.example/api/v1/user");
+        ((F9) request.b).a = url;
+        ((F9) request.b).e = true;
+        request.l(new ProductsResponseCallback(this, 0));
+    }
+    
+    private void init() {
+        // Uses the default locale's grouping, so 12345 shows as "12,345" in a US locale.
+        NumberFormat numberFormat = NumberFormat.getInstance();
+        int coinCount = Yk.q();
+        String coinCountText = numberFormat.format(coinCount);
+        inventory_coin.setText(coinCountText);
+        NativeAdBannerViewer.showBannerAd(adContainer);
+    }
+    
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        
+    }
+    
+    @Override
+    public void onDestroy() {
+        // Ad cleanup runs before the superclass tears down the fragment.
+        destroyAd();
+        super.onDestroy();
+    }
+    
+    private void onFreeButtonClick(View view) {
+        showNativeVideoAdForFreeCoin();
+    }
+    
+    private void destroyAd() {
+        // Banners are destroyed only when sI.k is true. TextUtils.isEmpty treats null and ""
+        // alike.
+        if (sI.k) {
+            if (!TextUtils.isEmpty(NativeAdBannerViewer.bannerAdId)) {
+                TapsellPlus.destroyNativeBanner(BaseActivity.getActivity(), NativeAdBannerViewer.bannerAdId);
+                // Nulling the id makes a later call skip this banner instead of destroying it
+                // twice.
+                NativeAdBannerViewer.bannerAdId = null;
+            }
+            if (!TextUtils.isEmpty(NativeAdBannerViewer.dialogAdId)) {
+                TapsellPlus.destroyNativeBanner(BaseActivity.getActivity(), NativeAdBannerViewer.dialogAdId);
+                NativeAdBannerViewer.dialogAdId = null;
+            }
+        }
+    }
+    
+    private void showNativeVideoAdForFreeCoin() {
+        z0.a("منتظر دریافت ویدئو ....");
+        NativeAdVideoViewer.showRewardedVideoAd(new d0(this, 11));
+    }
+    
+    private void showTapsellStatus() {
+        // Exactly one of the two rewarded-video views is visible, and it follows sI.k. Both
+        // onResume and onResumeActivity refresh it.
+        if (sI.k) {
+            rewarded_video_enabled.setVisibility(View.VISIBLE);
+            rewarded_video_disabled.setVisibility(View.GONE);
+        } else {
+            rewarded_video_enabled.setVisibility(View.GONE);
+            rewarded_video_disabled.setVisibility(View.VISIBLE);
+        }
+    }
+    
+    // Static entry points used by the callback and listener classes.
+    
+    public static void fetchCoins(FreeOrders orders) {
+        orders.getCoins();
+    }
+    
+    public static void handleFreeClick(FreeOrders orders, View view) {
+        orders.onFreeButtonClick(view);
+    }
+    
+    /**
+     * Returns the field itself, not a copy, so callers add to the list this fragment checks for
+     * emptiness.
+     */
+    public static ArrayList getBundles(FreeOrders orders) {
+        return orders.bundles;
+    }
+    
+    public static FreeAdapter getFreeAdapter(FreeOrders orders) {
+        return orders.freeAdapter;
+    }
+    
+    /**
+     * Has to be called once the product request finishes. Otherwise the screen never loads or
+     * reloads again.
+     */
+    public static void clearLoading(FreeOrders orders) {
+        orders.isLoading = false;
+    }
+    
+    public static void fetchFree(FreeOrders orders) {
+        orders.getFree();
+    }
+    
+}

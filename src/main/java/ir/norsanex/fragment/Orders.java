@@ -1,0 +1,291 @@
+package ir.norsanex.fragment;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.button.MaterialButton;
+
+import ir.norsanex.R;
+import ir.norsanex.activity.BaseActivity;
+import ir.norsanex.adapter.CategoriesAdapter;
+import ir.norsanex.adapter.ProductsAdapter;
+import ir.norsanex.components.SpeedyLinearLayoutManager;
+import ir.tapsell.plus.F9;
+import ir.tapsell.plus.Ft;
+import ir.tapsell.plus.Gt;
+import ir.tapsell.plus.It;
+import ir.tapsell.plus.L;
+import ir.tapsell.plus.N0;
+import ir.tapsell.plus.O5;
+import ir.tapsell.plus.Yk;
+import ir.tapsell.plus.gQ;
+import ir.tapsell.plus.yt;
+import ir.tapsell.plus.z0;
+
+import java.util.ArrayList;
+
+/**
+ * A horizontal category strip above a product grid. Selecting a category replaces the grid
+ * contents.
+ */
+public class Orders extends Fragment implements yt {
+    
+    @BindView
+    RecyclerView recyclerCategory;
+    
+    private CategoriesAdapter categoryAdapter;
+    
+    @BindView
+    RecyclerView recyclerList;
+    
+    private ProductsAdapter categoryListAdapter;
+    
+    @BindView
+    ProgressBar list_progress;
+    
+    private ArrayList<Bundle> products, categories;
+    
+    @BindView
+    ProgressBar categoryProgress;
+    
+    private SpeedyLinearLayoutManager layoutManagerCategory;
+    
+    private boolean animating = false;
+    
+    private boolean isLoading;
+    
+    /**
+     * Created with the fragment but attached to recyclerCategory only in onCreateView.
+     */
+    private RecyclerView.OnScrollListener onScrollListener = new It(this);
+    
+    @BindView
+    LinearLayout categories_guid;
+    
+    @BindView
+    MaterialButton close_categories_guid;
+    
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.orders, null);
+        ButterKnife.a(view, this);
+        // Runs after binding because it touches categories_guid and close_categories_guid.
+        initCategoriesGuid();
+        // With reverseLayout true, the horizontal list is laid out from its end.
+        layoutManagerCategory = new SpeedyLinearLayoutManager(BaseActivity.getActivity(), LinearLayoutManager.HORIZONTAL, true);
+        recyclerCategory.setLayoutManager(layoutManagerCategory);
+        categoryAdapter = new CategoriesAdapter();
+        categoryAdapter.setOnClickListener(new O5(this, 14));
+        recyclerCategory.setAdapter(categoryAdapter);
+        recyclerList.setLayoutManager(new GridLayoutManager(BaseActivity.getActivity(), z0.f() ? 2 : 1));
+    
+        categoryListAdapter = new ProductsAdapter();
+        recyclerList.setAdapter(categoryListAdapter);
+        categories = new ArrayList<>();
+        products = new ArrayList<>();
+        recyclerCategory.addOnScrollListener(onScrollListener);
+        
+        return view;
+    }
+    
+    @Override
+    public void onResumeActivity() {
+        startAnimation();
+    }
+    
+    private void initCategoriesGuid() {
+        // Defaults to false, so the guide appears until "category_guid_viewed" is stored as true.
+        // This class never writes that key.
+        boolean showed = ((SharedPreferences) N0.h().b).getBoolean("category_guid_viewed", false);
+        if (showed)
+            return;
+        categories_guid.setOnClickListener(new Gt(this, 0));
+        close_categories_guid.setOnClickListener(new Gt(this, 1));
+        categories_guid.setVisibility(View.VISIBLE);
+    }
+    
+    private void startAnimation() {
+        // No categories yet means the first load. Otherwise replay: restart the list animation,
+        // jump to the first category, and run the follow-up step 50 ms later.
+        if (categories.isEmpty()) {
+            getCategories();
+        } else {
+            // Stays true until clearAnimating runs from a posted callback.
+            animating = true;
+            categoryListAdapter.restartAnim();
+            recyclerCategory.scrollToPosition(0);
+            new Handler().postDelayed(new Ft(this, 1), 50);
+        }
+    }
+    
+    private void getCategories() {
+        if (isLoading)
+            return;
+        isLoading = true;
+        // Both lists are emptied and handed to the adapters before the request, so old entries are
+        // not visible while loading.
+        categories.clear();
+        
+        categoryAdapter.setBundles(categories);
+        categoryProgress.setVisibility(View.VISIBLE);
+        products.clear();
+        categoryListAdapter.setBundles(products);
+        // Category clicks are turned off until a response arrives.
+        categoryAdapter.setAccessClick(false);
+        list_progress.setVisibility(View.VISIBLE);
+        gQ request = new gQ(4, (byte) 0);
+        String url = L.o("/", Yk.r(), "/categories", "https://api-server.example/api/v1/user");
+        ((F9) request.b).a = url;
+        ((F9) request.b).e = true;
+        request.l(new ProductsResponseCallback(this, 1));
+    }
+    
+    /**
+     * Has no isLoading check, unlike getCategories.
+     */
+    private void getProducts(String category, int position) {
+        products.clear();
+        
+        categoryListAdapter.setBundles(products);
+        
+        categoryAdapter.setAccessClick(false);
+        list_progress.setVisibility(View.VISIBLE);
+        gQ request = new gQ(4, (byte) 0);
+        String url = L.o("/", Yk.r(), "/products", "https://api-server.example/api/v1/user");
+        ((F9) request.b).a = url;
+        // The category id is sent as the "category" parameter.
+        request.i(category, "category");
+        ((F9) request.b).e = true;
+        request.l(new CategoryResponseCallback(position, this, category));
+        
+    }
+    
+    private void hideGuidOnClick(View view) {
+        categories_guid.setVisibility(View.GONE);
+    }
+    
+    private void onCategorySelected(int position) {
+        // position must be a valid index into categories. If the bundle has no "id", null is
+        // passed on.
+        Bundle bundle = categories.get(position);
+        String id = bundle.getString("id");
+        getProducts(id, position);
+    }
+    
+    private void hideGuidFromButton(View view) {
+        categories_guid.setVisibility(View.GONE);
+    }
+    
+    private void clearAnimating() {
+        animating = false;
+    }
+    
+    private void scrollCategoriesBackAnimated() {
+        // Stops any running fling so the smooth scroll to position 0 starts from rest. The next
+        // step is posted 4000 ms later.
+        recyclerCategory.stopScroll();
+        RecyclerView.SmoothScroller smoothScroller = new CategoryScroller(this, recyclerCategory.getContext());
+        smoothScroller.setTargetPosition(0);
+        layoutManagerCategory.startSmoothScroll(smoothScroller);
+        new Handler().postDelayed(new Ft(this, 0), 4000);
+    }
+    
+    private void scrollCategoriesPreviewAnimated() {
+        // The preview scrolls to at most index 10. With 4 categories the target is 3, and with 25
+        // it is 10.
+        recyclerCategory.smoothScrollToPosition(Math.min(categories.size() - 1, 10));
+        new Handler().postDelayed(new Ft(this, 2), 700);
+    }
+    
+    // Static entry points used by the callback, listener and scroller classes.
+    
+    public static void runClearAnimating(Orders orders) {
+        orders.clearAnimating();
+    }
+    
+    public static void runHideGuidFromButton(Orders orders, View view) {
+        orders.hideGuidFromButton(view);
+    }
+    
+    public static void runScrollCategoriesPreview(Orders orders) {
+        orders.scrollCategoriesPreviewAnimated();
+    }
+    
+    public static void runHideGuidOnClick(Orders orders, View view) {
+        orders.hideGuidOnClick(view);
+    }
+    
+    public static void runScrollCategoriesBack(Orders orders) {
+        orders.scrollCategoriesBackAnimated();
+    }
+    
+    public static void runCategorySelected(Orders orders, int position) {
+        orders.onCategorySelected(position);
+    }
+    
+    public static boolean isAnimating(Orders orders) {
+        return orders.animating;
+    }
+    
+    /**
+     * Returns the live list, not a copy. The same applies to getProductsList.
+     */
+    public static ArrayList getCategoriesList(Orders orders) {
+        return orders.categories;
+    }
+    
+    public static CategoriesAdapter getCategoryAdapter(Orders orders) {
+        return orders.categoryAdapter;
+    }
+    
+    public static ProductsAdapter getCategoryListAdapter(Orders orders) {
+        return orders.categoryListAdapter;
+    }
+    
+    public static SpeedyLinearLayoutManager getLayoutManagerCategory(Orders orders) {
+        return orders.layoutManagerCategory;
+    }
+    
+    public static ArrayList getProductsList(Orders orders) {
+        return orders.products;
+    }
+    
+    /**
+     * Has to be called after the categories request ends, or getCategories keeps returning early.
+     */
+    public static void clearLoading(Orders orders) {
+        orders.isLoading = false;
+    }
+    
+    public static void loadCategories(Orders orders) {
+        orders.getCategories();
+    }
+    
+    /**
+     * The arguments are ordered differently from getProducts: position first, category last.
+     */
+    public static void loadProducts(int position, Orders orders, String category) {
+        orders.getProducts(category, position);
+    }
+    
+    public static void runStartAnimation(Orders orders) {
+        orders.startAnimation();
+    }
+}

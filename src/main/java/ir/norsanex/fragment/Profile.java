@@ -1,0 +1,385 @@
+package ir.norsanex.fragment;
+
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import ir.norsanex.ApplicationLoader;
+import ir.norsanex.R;
+import ir.norsanex.activity.BaseActivity;
+import ir.norsanex.activity.LockActivity;
+import ir.norsanex.activity.MainActivity;
+import ir.norsanex.activity.MyOrders;
+import ir.norsanex.activity.Transactions;
+import ir.norsanex.activity.WebViewActivity;
+import ir.tapsell.plus.N0;
+import ir.tapsell.plus.Yk;
+import ir.tapsell.plus.yt;
+import ir.tapsell.plus.z0;
+
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
+
+import java.text.NumberFormat;
+
+/**
+ * Profile screen: account details, balance, order and transaction links, and a bottom sheet that
+ * turns the pin, pattern and fingerprint locks on or off.
+ */
+public class Profile extends Fragment implements yt {
+
+
+    private final androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult forResult = new ActivityResultContracts.StartActivityForResult();
+    /**
+     * registerForActivityResult has to run before the fragment is created, so it stays a field
+     * initializer; calling it later from a click handler throws IllegalStateException.
+     */
+    private final androidx.activity.result.ActivityResultLauncher<android.content.Intent> forActivityResult = registerForActivityResult(forResult, this::onLockResult);
+    /**
+     * These are reassigned on every onCreateView, so they always point at the most recently
+     * inflated profile views.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public static TextView inventory_bags, inventory_coin;
+    private BottomSheetDialog dialog;
+    @BindView
+    MaterialButton buy;
+    @BindView
+    TextView user_name, user_phone_or_email, password_txt;
+    @BindView
+    CardView password;
+    @BindView
+    ImageView img_password, img_pattern, img_fingerprint;
+    @BindView
+    AppCompatImageView password_img, copy;
+    @BindView
+    LinearLayout orders, transactions;
+    @BindView
+    CardView share, bazaar, myket;
+    @BindView
+    NestedScrollView scroll;
+    @BindView
+    AppCompatButton faq, support;
+    @BindView
+    TextView txt_rules;
+
+    /**
+     * A cancelled lock setup leaves the labels and icons as they are; the sheet was already
+     * dismissed, so the next open reads the stored flags again.
+     */
+    private void onLockResult(androidx.activity.result.ActivityResult result) {
+        if (result.getResultCode() == android.app.Activity.RESULT_OK) {
+            updatePasswordText();
+            updatePasswordStatus();
+        }
+    }
+
+    private void onPasswordClick(android.view.View v) {
+        showPasswordDialog();
+    }
+
+    /**
+     * The clipboard is reached through ApplicationLoader.context, so this needs no attached
+     * fragment.
+     */
+    private static void copyUsernameToClipboard(View view) {
+        String username = N0.h().t("username");
+        ClipboardManager clipboard = (ClipboardManager) ApplicationLoader.context.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = ClipData.newPlainText("label", username.toString());
+        clipboard.setPrimaryClip(clip);
+        z0.a("شناسه کپی شد.");
+    }
+
+    private static void startBuyFlow(View view) {
+        MainActivity.buy();
+    }
+
+    private void goToOrders(View view) {
+        startActivity(new Intent(BaseActivity.getActivity(), MyOrders.class));
+    }
+
+    private void goToTransactions(View view) {
+        startActivity(new Intent(BaseActivity.getActivity(), Transactions.class));
+    }
+
+    private void shareAppText(View view) {
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        sendIntent.setType("text/*");
+        sendIntent.putExtra(Intent.EXTRA_TEXT, "اپلیکیشن کاملی می خوای تا برای تمامی شبکه های اجتماعی خودت فالوور بازدید و لایک داشته باشی اینستاسنتر رو نصب کن \n\n https://myket.ir/app/ir.norsanex.app");
+        // The chooser title reuses the share text, and the user picks a target on every share.
+        Intent shareIntent = Intent.createChooser(sendIntent, "اپلیکیشن کاملی می خوای تا برای تمامی شبکه های اجتماعی خودت فالوور بازدید و لایک داشته باشی اینستاسنتر رو نصب کن \n\n https://myket.ir/app/ir.norsanex.app");
+        startActivity(shareIntent);
+    }
+
+    /**
+     * Returning true marks the link click as handled, so only WebViewActivity opens.
+     */
+    private boolean openRulesLink(TextView tv, String url) {
+        Intent intent = new Intent(getActivity(), WebViewActivity.class);
+        intent.putExtra("url", url);
+        requireActivity().startActivity(intent);
+        return true;
+    }
+
+    private static void showFaq(View view) {
+        z0.e("faq");
+    }
+
+    /**
+     * Reuses whatever click listener MainActivity.supportStatic carries.
+     */
+    private static void clickSupportButton(View view) {
+        MainActivity.supportStatic.performClick();
+    }
+
+    /**
+     * Tapping the row flips the switch, which fires its checked-change listener, so a row tap and
+     * a switch tap take the same path.
+     */
+    private static void toggleSwitchState(SwitchMaterial switchView, View v) {
+        switchView.setChecked(!switchView.isChecked());
+    }
+
+    /**
+     * Switching on launches LockActivity with "start_pattern" and closes the sheet; the result
+     * comes back to onLockResult.
+     */
+    private void handlePatternSwitch(SwitchMaterial fingerprintSwitch, LinearLayout fingerprintRoot, CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
+            Intent intent = new Intent(getActivity(), LockActivity.class);
+            intent.putExtra("start_pattern", true);
+            forActivityResult.launch(intent);
+            dialog.dismiss();
+        } else {
+            // Switching off disables the fingerprint controls, since fingerprint needs a pin or
+            // pattern lock.
+            fingerprintSwitch.setEnabled(false);
+            fingerprintRoot.setEnabled(false);
+            N0.h().v("enable_pattern_password", false);
+            // Both the pin and pattern switches write "" to "pw_pin_pattern" when turned off.
+            N0.h().x("pw_pin_pattern", "");
+            updatePasswordText();
+            updatePasswordStatus();
+        }
+    }
+
+    private static void toggleLockState(SwitchMaterial switchView, View v) {
+        switchView.setChecked(!switchView.isChecked());
+    }
+
+    /**
+     * Same rules as handlePatternSwitch, with "start_pin" and "enable_pin_password".
+     */
+    private void handlePinSwitch(SwitchMaterial fingerprintSwitch, LinearLayout fingerprintRoot, CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
+            Intent intent = new Intent(getActivity(), LockActivity.class);
+            intent.putExtra("start_pin", true);
+            forActivityResult.launch(intent);
+            dialog.dismiss();
+        } else {
+            fingerprintSwitch.setEnabled(false);
+            fingerprintRoot.setEnabled(false);
+            N0.h().v("enable_pin_password", false);
+            N0.h().x("pw_pin_pattern", "");
+            updatePasswordText();
+            updatePasswordStatus();
+        }
+    }
+
+    private static void toggleFingerState(SwitchMaterial switchView, View v) {
+        switchView.setChecked(!switchView.isChecked());
+    }
+
+    private static void setFingerprintEnabled(CompoundButton compoundButton, boolean isChecked) {
+        N0.h().v("enable_fingerprint", isChecked);
+    }
+
+    private void startScrollAnimation() {
+        // Scrolls from 0 to 120 px over 500 ms.
+        ObjectAnimator animator = ObjectAnimator.ofInt(scroll, "scrollY", 0, 120);
+        animator.setDuration(500);
+        animator.addListener(new ProfileScrollListener(this));
+        animator.start();
+    }
+
+    private void showPasswordDialog() {
+        // A second tap while the sheet is showing does nothing, so sheets never stack.
+        if (dialog == null || !dialog.isShowing()) {
+            View sheetView = getLayoutInflater().inflate(R.layout.password_dialog, null);
+            FrameLayout layoutPattern = sheetView.findViewById(R.id.pattern_locked_root);
+            LinearLayout layoutFinger = sheetView.findViewById(R.id.finger_root);
+            SwitchMaterial patternLockEnable = sheetView.findViewById(R.id.pattern_locked);
+            SwitchMaterial fingerprintEnable = sheetView.findViewById(R.id.finger);
+            FrameLayout layoutLocked = sheetView.findViewById(R.id.locked_root);
+            SwitchMaterial pinLockEnable = sheetView.findViewById(R.id.locked);
+            TextView fingerText = sheetView.findViewById(R.id.finger_txt);
+
+            layoutPattern.setOnClickListener(v -> toggleSwitchState(patternLockEnable, v));
+            // The initial state is set before the listener is attached; the other order would
+            // launch LockActivity or clear the lock while the sheet is being built.
+            patternLockEnable.setChecked(N0.h().d("enable_pattern_password"));
+            patternLockEnable.setOnCheckedChangeListener((compoundButton, isChecked) -> handlePatternSwitch(fingerprintEnable, layoutFinger, compoundButton, isChecked));
+
+            layoutLocked.setOnClickListener(v -> toggleLockState(pinLockEnable, v));
+            pinLockEnable.setChecked(N0.h().d("enable_pin_password"));
+            pinLockEnable.setOnCheckedChangeListener((compoundButton, isChecked) -> handlePinSwitch(fingerprintEnable, layoutFinger, compoundButton, isChecked));
+
+            layoutFinger.setOnClickListener(v -> toggleFingerState(fingerprintEnable, v));
+            fingerprintEnable.setChecked(N0.h().d("enable_fingerprint"));
+            fingerprintEnable.setOnCheckedChangeListener(Profile::setFingerprintEnabled);
+
+            if (z0.h()) {
+                // Fingerprint only makes sense once a pin or pattern lock is set
+                if (!N0.h().d("enable_pin_password") && !N0.h().d("enable_pattern_password")) {
+                    fingerprintEnable.setEnabled(false);
+                    layoutFinger.setEnabled(false);
+                }
+            } else {
+                fingerText.setVisibility(View.GONE);
+                layoutFinger.setVisibility(View.GONE);
+            }
+
+            // A new sheet is built on each open, so the switches always start from the stored
+            // flags.
+            dialog = new BottomSheetDialog(BaseActivity.getActivity(), R.style.BottomSheetDialog);
+            dialog.setContentView(sheetView);
+            dialog.show();
+            if (z0.f()) {
+                // The multiply comes before the divide so the integer math keeps precision: 1080
+                // px wide gives 65 * 1080 / 100 = 702 px. 65 / 100 first would give 0.
+                dialog.getWindow().setLayout((65 * getContext().getResources().getDisplayMetrics().widthPixels) / 100, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
+        }
+    }
+
+    private void updatePasswordText() {
+        if (N0.h().d("enable_pin_password") || N0.h().d("enable_pattern_password")) {
+            password_txt.setText("حذف پسورد");
+        } else {
+            password_txt.setText("ایجاد پسورد برای اپلیکیشن اینستاسنتر");
+        }
+    }
+
+    public void startAnimation() {
+        // new Handler() uses the calling thread's looper, so this must run on a looper thread; the
+        // scroll starts 50 ms later.
+        new Handler().postDelayed(this::startScrollAnimation, 50);
+    }
+
+    /**
+     * Each lock icon is tinted colorPrimary when its flag is set and gray otherwise;
+     * requireContext throws if the fragment is detached.
+     */
+    private void updatePasswordStatus() {
+        if (z0.h()) {
+            img_fingerprint.setVisibility(View.VISIBLE);
+        } else {
+            img_fingerprint.setVisibility(View.GONE);
+        }
+        if (N0.h().d("enable_pin_password")) {
+            img_password.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+        } else {
+            img_password.setColorFilter(ContextCompat.getColor(requireContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
+        }
+        if (N0.h().d("enable_pattern_password")) {
+            img_pattern.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+        } else {
+            img_pattern.setColorFilter(ContextCompat.getColor(requireContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
+        }
+        if (N0.h().d("enable_fingerprint")) {
+            img_fingerprint.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+        } else {
+            img_fingerprint.setColorFilter(ContextCompat.getColor(requireContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // With a null parent, the layout params of the layout root are not applied.
+        View view = inflater.inflate(R.layout.profile, null);
+        // Binding must come before updatePasswordText and updatePasswordStatus, which read bound
+        // views.
+        ButterKnife.a(view, this);
+
+        updatePasswordText();
+        updatePasswordStatus();
+        password.setOnClickListener(this::onPasswordClick);
+
+        inventory_bags = view.findViewById(R.id.inventory_bags);
+        inventory_coin = view.findViewById(R.id.inventory_coin);
+
+        copy.setOnClickListener(Profile::copyUsernameToClipboard);
+        buy.setOnClickListener(Profile::startBuyFlow);
+        orders.setOnClickListener(this::goToOrders);
+        transactions.setOnClickListener(this::goToTransactions);
+        share.setOnClickListener(this::shareAppText);
+
+        user_name.setText(N0.h().t("full_name"));
+        user_phone_or_email.setText(N0.h().t("username"));
+        // Formatting uses the default locale, e.g. 12345 becomes "12,345" in English.
+        inventory_bags.setText(NumberFormat.getInstance().format(N0.h().o("inventory")));
+        inventory_coin.setText(NumberFormat.getInstance().format(Yk.q()));
+
+        // Links in the rules text open in the in-app web view
+        BetterLinkMovementMethod movementMethod = new BetterLinkMovementMethod();
+        movementMethod.a = this::openRulesLink;
+        txt_rules.setMovementMethod(movementMethod);
+
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Only the icons are refreshed on resume; the password label changes only through
+        // onLockResult or the switches.
+        updatePasswordStatus();
+    }
+
+    @Override
+    public void onResumeActivity() {
+        startAnimation();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Views are already bound in onCreateView by this point.
+        faq.setOnClickListener(Profile::showFaq);
+        support.setOnClickListener(Profile::clickSupportButton);
+    }
+}

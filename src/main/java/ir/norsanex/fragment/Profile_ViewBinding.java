@@ -1,0 +1,48 @@
+package ir.norsanex.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.button.MaterialButton;
+
+import ir.norsanex.R;
+import ir.tapsell.plus.gG;
+
+public class Profile_ViewBinding implements Unbinder {
+    @UiThread
+    public Profile_ViewBinding(Profile target, View source) {
+        // Each field is looked up by id in source and cast to its declared type. A new @BindView
+        // field in Profile needs a matching line here; otherwise it stays null and its first use
+        // in onCreateView throws. The constructor is @UiThread and must be called on the main
+        // thread.
+        target.buy = (MaterialButton) gG.b(source, R.id.buy, "field 'buy'", MaterialButton.class);
+        target.user_name = (TextView) gG.b(source, R.id.user_name, "field 'user_name'", TextView.class);
+        target.user_phone_or_email = (TextView) gG.b(source, R.id.user_phone_or_email, "field 'user_phone_or_email'", TextView.class);
+        target.password_img = (AppCompatImageView) gG.b(source, R.id.password_img, "field 'password_img'", AppCompatImageView.class);
+        target.password_txt = (TextView) gG.b(source, R.id.password_txt, "field 'password_txt'", TextView.class);
+        target.password = (CardView) gG.b(source, R.id.password, "field 'password'", CardView.class);
+        target.copy = (AppCompatImageView) gG.b(source, R.id.copy, "field 'copy'", AppCompatImageView.class);
+        target.orders = (LinearLayout) gG.b(source, R.id.orders, "field 'orders'", LinearLayout.class);
+        target.transactions = (LinearLayout) gG.b(source, R.id.transactions, "field 'transactions'", LinearLayout.class);
+        target.share = (CardView) gG.b(source, R.id.share, "field 'share'", CardView.class);
+        target.bazaar = (CardView) gG.b(source, R.id.bazaar, "field 'bazaar'", CardView.class);
+        target.myket = (CardView) gG.b(source, R.id.myket, "field 'myket'", CardView.class);
+        target.scroll = (NestedScrollView) gG.b(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+        target.faq = (AppCompatButton) gG.b(source, R.id.faq, "field 'faq'", AppCompatButton.class);
+        target.support = (AppCompatButton) gG.b(source, R.id.support, "field 'support'", AppCompatButton.class);
+        target.img_password = (ImageView) gG.b(source, R.id.img_password, "field 'img_password'", ImageView.class);
+        target.img_pattern = (ImageView) gG.b(source, R.id.img_pattern, "field 'img_pattern'", ImageView.class);
+        target.img_fingerprint = (ImageView) gG.b(source, R.id.img_fingerprint, "field 'img_fingerprint'", ImageView.class);
+        target.txt_rules = (TextView) gG.b(source, R.id.txt_rules, "field 'txt_rules'", TextView.class);
+    }
+}

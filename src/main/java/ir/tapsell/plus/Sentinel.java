@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * Empty marker type with no members; implementing it adds no behavior.
+ */
+public interface Sentinel {
+}
