@@ -8,8 +8,9 @@ import androidx.multidex.MultiDexApplication;
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 
-import ir.tapsell.plus.F8;
-import ir.tapsell.plus.KG;
+import io.github.inflationx.viewpump.Interceptor;
+import io.github.inflationx.viewpump.ViewPump;
+
 import ir.tapsell.plus.oS;
 
 import java.util.ArrayList;
@@ -34,9 +35,11 @@ public class ApplicationLoader extends MultiDexApplication {
                 .build()
         ));
 
-        // This runs in Application.onCreate, which comes before any activity, so KG.c holds the
+        // This runs in Application.onCreate, which comes before any activity, so ViewPump holds the
         // font interceptor before any layout is inflated.
-        KG.c = new KG(F8.p0(interceptors));
+        ViewPump.Builder viewPump = ViewPump.builder();
+        for (Object interceptor : interceptors) viewPump.addInterceptor((Interceptor) interceptor);
+        ViewPump.init(viewPump.build());
 
         defaultUEH = Thread.getDefaultUncaughtExceptionHandler();
         // Replaces the process-wide handler for uncaught exceptions on every thread. The previous

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import ir.norsanex.R;
 import ir.norsanex.components.Toolbar;
-import ir.tapsell.plus.LG;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
- * Base for the app's screens. Each one wraps its base context in LG and records itself as the
+ * Base for the app's screens. Each one wraps its base context for ViewPump and records itself as the
  * current activity.
  */
 public class BaseActivity extends AppCompatActivity {
@@ -32,7 +32,7 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(new LG(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     public Toolbar getToolbar() {

@@ -21,8 +21,8 @@ import ir.norsanex.R;
 import ir.norsanex.alarm.AlarmReceiver;
 import ir.tapsell.plus.F9;
 import ir.tapsell.plus.L;
-import ir.tapsell.plus.Lm;
-import ir.tapsell.plus.N0;
+import ir.tapsell.plus.AppHelper;
+import ir.tapsell.plus.AdCallbackAdapter;
 import ir.tapsell.plus.Yk;
 import ir.tapsell.plus.fn;
 import ir.tapsell.plus.g8;
@@ -50,7 +50,7 @@ public class LauncherActivity extends BaseActivity {
         checkLogin();
 
         // Records the launch time in milliseconds under last_active_time, stored as a string.
-        N0.h().x("last_active_time", String.valueOf(System.currentTimeMillis()));
+        AdCallbackAdapter.getInstance().putStringPref("last_active_time", String.valueOf(System.currentTimeMillis()));
 
         AlarmManager alarmManager = (AlarmManager) ApplicationLoader.context.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager != null) {
@@ -106,18 +106,18 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void update() {
-        Lm dialog = new Lm(LauncherActivity.this);
-        dialog.v(getString(R.string.app_name));
-        dialog.m(false);
+        AppHelper dialog = new AppHelper(LauncherActivity.this);
+        dialog.setTitle(getString(R.string.app_name));
+        dialog.applyCancelable(false);
 
         StringBuilder message = new StringBuilder();
 
         message.append("جهت استفاده کاملتر از اینستاسنتر لطفا به آخرین نسخه بروزرسانی کنید.");
 
-        dialog.o(message.toString());
-        dialog.s("بروزرسانی", new gn(0));
-        dialog.p("خروج از برنامه", new g8(this, 4));
-        dialog.u();
+        dialog.setMessage(message.toString());
+        dialog.setPositiveButton("بروزرسانی", new gn(0));
+        dialog.setNegativeButton("خروج از برنامه", new g8(this, 4));
+        dialog.showLocalizedDialog();
     }
 
     private void profile() {
@@ -131,7 +131,7 @@ public class LauncherActivity extends BaseActivity {
 
     private void checkLogin() {
         // A logged-in user gets fn(this, 0) after 1.5 s. Otherwise fn(this, 1) runs after 3 s.
-        boolean checkLogin = N0.h().d("is_user_login");
+        boolean checkLogin = AdCallbackAdapter.getInstance().getBooleanPref("is_user_login");
         if (checkLogin) {
             new Handler().postDelayed(new fn(this, 0), 1500);
         } else {

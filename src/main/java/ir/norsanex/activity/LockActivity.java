@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.andrognito.patternlockview.PatternLockView;
 
 import ir.norsanex.R;
-import ir.tapsell.plus.N0;
+import ir.tapsell.plus.AdCallbackAdapter;
 import ir.tapsell.plus.g8;
 import ir.tapsell.plus.oo;
 import ir.tapsell.plus.po;
@@ -41,17 +41,17 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class LockActivity extends BaseActivity {
 
-    @BindView AppCompatImageView back;
-    @BindView TextView pin1;
-    @BindView TextView pin2;
-    @BindView TextView pin3;
-    @BindView TextView pin4;
-    @BindView TextView help;
-    @BindView GridLayout grid;
-    @BindView LinearLayout pin_root;
-    @BindView LinearLayout pin_lock_view;
+    @BindView(R.id.back) AppCompatImageView back;
+    @BindView(R.id.pin1) TextView pin1;
+    @BindView(R.id.pin2) TextView pin2;
+    @BindView(R.id.pin3) TextView pin3;
+    @BindView(R.id.pin4) TextView pin4;
+    @BindView(R.id.help) TextView help;
+    @BindView(R.id.grid) GridLayout grid;
+    @BindView(R.id.pin_root) LinearLayout pin_root;
+    @BindView(R.id.pin_lock_view) LinearLayout pin_lock_view;
 
-    @BindView PatternLockView pattern_lock_view;
+    @BindView(R.id.pattern_lock_view) PatternLockView pattern_lock_view;
 
 
     private String[] pin = new String[4];
@@ -78,7 +78,7 @@ public class LockActivity extends BaseActivity {
         if (startPassword) {
             setBack();
         } else {
-            if (N0.h().d("enable_fingerprint"))
+            if (AdCallbackAdapter.getInstance().getBooleanPref("enable_fingerprint"))
                 startFingerprint();
         }
 
@@ -88,7 +88,7 @@ public class LockActivity extends BaseActivity {
             pattern_lock_view.setVisibility(View.VISIBLE);
             pin_lock_view.setVisibility(View.GONE);
 
-            pattern_lock_view.q.add(new PatternLockListener(this));
+            pattern_lock_view.addPatternLockListener(new PatternLockListener(this));
         } else {
 
             // textPin is assigned only in PIN mode, so resetPin, which loops over it on error,
@@ -107,7 +107,7 @@ public class LockActivity extends BaseActivity {
         // instead of leaving.
         if (startPassword && pin_bk != null) {
 
-            if (isStartPattern()) pattern_lock_view.h();
+            if (isStartPattern()) pattern_lock_view.clearPattern();
             else resetPin(false);
 
             pin_bk = null;
@@ -127,7 +127,7 @@ public class LockActivity extends BaseActivity {
     }
 
     private boolean isTypePattern() {
-        return N0.h().d("enable_pattern_password");
+        return AdCallbackAdapter.getInstance().getBooleanPref("enable_pattern_password");
     }
 
     private void checkPassword(String input_password) {
@@ -140,7 +140,7 @@ public class LockActivity extends BaseActivity {
                 pin_bk = input_password;
                 help.setText(isStartPattern() ? "الگو خود را تکرار کنید" : "رمز خود را تکرار کنید");
 
-                if (isStartPattern()) pattern_lock_view.h();
+                if (isStartPattern()) pattern_lock_view.clearPattern();
                 else resetPin(false);
 
             } else {
@@ -149,15 +149,15 @@ public class LockActivity extends BaseActivity {
 
                     // Exactly one of the PIN and pattern flags ends up true, matching the mode
                     // that was used.
-                    N0.h().x("pw_pin_pattern", input_password);
-                    N0.h().v("enable_pin_password", !isStartPattern());
-                    N0.h().v("enable_pattern_password", isStartPattern());
+                    AdCallbackAdapter.getInstance().putStringPref("pw_pin_pattern", input_password);
+                    AdCallbackAdapter.getInstance().putBooleanPref("enable_pin_password", !isStartPattern());
+                    AdCallbackAdapter.getInstance().putBooleanPref("enable_pattern_password", isStartPattern());
                     setResult(RESULT_OK);
                     finish();
 
                 } else {
 
-                    if (isStartPattern()) pattern_lock_view.h();
+                    if (isStartPattern()) pattern_lock_view.clearPattern();
                     else resetPin(true);
 
                     z0.k();
@@ -167,12 +167,12 @@ public class LockActivity extends BaseActivity {
             }
         } else {
 
-            if (N0.h().t("pw_pin_pattern").equals(input_password))
+            if (AdCallbackAdapter.getInstance().getStringPref("pw_pin_pattern").equals(input_password))
 
                 startMainActivity();
             else {
 
-                if (isTypePattern()) pattern_lock_view.h();
+                if (isTypePattern()) pattern_lock_view.clearPattern();
                 else resetPin(true);
 
                 z0.k();

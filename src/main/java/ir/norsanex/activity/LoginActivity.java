@@ -1,5 +1,6 @@
 package ir.norsanex.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -22,7 +23,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.common.Feature;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -30,27 +31,17 @@ import ir.norsanex.R;
 import ir.norsanex.components.CircleView;
 import ir.norsanex.receiver.SmsBroadcastReceiver;
 import ir.tapsell.plus.F9;
-import ir.tapsell.plus.Gj;
 import ir.tapsell.plus.Ho;
 import ir.tapsell.plus.Io;
 import ir.tapsell.plus.Jo;
-import ir.tapsell.plus.Kb;
 import ir.tapsell.plus.L;
-import ir.tapsell.plus.Lm;
-import ir.tapsell.plus.N0;
-import ir.tapsell.plus.Si;
-import ir.tapsell.plus.Ti;
-import ir.tapsell.plus.e1;
-import ir.tapsell.plus.f1;
+import ir.tapsell.plus.AppHelper;
+import ir.tapsell.plus.AdCallbackAdapter;
+import ir.tapsell.plus.CallbackHub;
 import ir.tapsell.plus.gQ;
 import ir.tapsell.plus.gn;
 import ir.tapsell.plus.kv;
-import ir.tapsell.plus.nf;
-import ir.tapsell.plus.o70;
-import ir.tapsell.plus.tD;
 import ir.tapsell.plus.w1;
-import ir.tapsell.plus.yK;
-import ir.tapsell.plus.yx;
 import ir.tapsell.plus.z0;
 
 import me.saket.bettermovementmethod.BetterLinkMovementMethod;
@@ -65,33 +56,33 @@ import java.util.List;
  */
 public class LoginActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.checkbox)
     MaterialCheckBox checkbox;
-    @BindView
+    @BindView(R.id.register)
     MaterialButton register;
-    @BindView
+    @BindView(R.id.go_to_code)
     MaterialButton go_to_code;
-    @BindView
+    @BindView(R.id.send_code)
     MaterialButton send_code;
-    @BindView
+    @BindView(R.id.phone_or_email)
     AppCompatEditText phone_or_email;
-    @BindView
+    @BindView(R.id.name)
     AppCompatEditText name;
-    @BindView
+    @BindView(R.id.code)
     AppCompatEditText code;
-    @BindView
+    @BindView(R.id.relative_code)
     RelativeLayout relative_code;
-    @BindView
+    @BindView(R.id.relative_register)
     RelativeLayout relative_register;
-    @BindView
+    @BindView(R.id.help)
     TextView help;
-    @BindView
+    @BindView(R.id.count_down)
     TextView count_down;
-    @BindView
+    @BindView(R.id.again)
     TextView again;
-    @BindView
+    @BindView(R.id.timer)
     CircleView timer;
-    @BindView
+    @BindView(R.id.terms_privacy)
     TextView termsPrivacy;
     /**
      * Cleared by receiveCode and set again by backReceiveCode, so the back key only leaves this
@@ -186,11 +177,11 @@ public class LoginActivity extends BaseActivity {
                     || userLower.endsWith("@yahoo.com")
                     || userLower.endsWith("@gmail.com");
             if (!allowedDomain) {
-                Lm menu = new Lm(BaseActivity.getActivity());
-                menu.v(getString(R.string.app_name));
-                menu.o("ایمیل های مجاز جهت ثبت نام در اینستاسنتر\n@outlook.com\n@yahoo.com\n@gmail.com");
-                menu.s("باشه", null);
-                menu.u();
+                AppHelper menu = new AppHelper(BaseActivity.getActivity());
+                menu.setTitle(getString(R.string.app_name));
+                menu.setMessage("ایمیل های مجاز جهت ثبت نام در اینستاسنتر\n@outlook.com\n@yahoo.com\n@gmail.com");
+                menu.setPositiveButton("باشه", null);
+                menu.showLocalizedDialog();
                 return;
             }
         }
@@ -214,12 +205,12 @@ public class LoginActivity extends BaseActivity {
         }
         // Stored before the request because the URL below is built from the stored username, not
         // from the local value.
-        N0.h().x("username", user);
-        N0.h().x("full_name", fullName);
+        AdCallbackAdapter.getInstance().putStringPref("username", user);
+        AdCallbackAdapter.getInstance().putStringPref("full_name", fullName);
 
         progressDialog.b();
         gQ router = new gQ(4, (byte) 0);
-        ((F9)router.b).a = L.o("/", N0.h().t("username"), "/register", "https://api-server.example/api/v1/user");
+        ((F9)router.b).a = L.o("/", AdCallbackAdapter.getInstance().getStringPref("username"), "/register", "https://api-server.example/api/v1/user");
         ((F9)router.b).c = 1;
         // is_new_user is the inverse of the checkbox.
         router.i(!checkbox.isChecked(), "is_new_user");
@@ -271,11 +262,11 @@ public class LoginActivity extends BaseActivity {
                     || userLower.endsWith("@yahoo.com")
                     || userLower.endsWith("@gmail.com");
             if (!allowedDomain) {
-                Lm menu = new Lm(BaseActivity.getActivity());
-                menu.v(getString(R.string.app_name));
-                menu.o("ایمیل های مجاز جهت ثبت نام در اینستاسنتر\n@outlook.com\n@yahoo.com\n@gmail.com");
-                menu.s("باشه", null);
-                menu.u();
+                AppHelper menu = new AppHelper(BaseActivity.getActivity());
+                menu.setTitle(getString(R.string.app_name));
+                menu.setMessage("ایمیل های مجاز جهت ثبت نام در اینستاسنتر\n@outlook.com\n@yahoo.com\n@gmail.com");
+                menu.setPositiveButton("باشه", null);
+                menu.showLocalizedDialog();
                 return;
             }
         }
@@ -292,8 +283,8 @@ public class LoginActivity extends BaseActivity {
                 }
             }
         }
-        N0.h().x("username", user);
-        N0.h().x("full_name", fullName);
+        AdCallbackAdapter.getInstance().putStringPref("username", user);
+        AdCallbackAdapter.getInstance().putStringPref("full_name", fullName);
         receiveCode();
         // A value of 0 minutes gives a countdown of 0 * 60 * 1000 = 0 ms.
         startTimer(0);
@@ -310,8 +301,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void termsAndPrivacy() {
-        BetterLinkMovementMethod movementMethod = new BetterLinkMovementMethod();
-        movementMethod.a = (textView, url) -> handleLinkClick(textView, url);
+        BetterLinkMovementMethod movementMethod = BetterLinkMovementMethod.newInstance();
+        movementMethod.setOnLinkClickListener((textView, url) -> handleLinkClick(textView, url));
         termsPrivacy.setMovementMethod(movementMethod);
     }
 
@@ -341,9 +332,9 @@ public class LoginActivity extends BaseActivity {
         progressDialog.b();
         gQ router = new gQ(4, (byte) 0);
         ((F9)router.b).c = 1;
-        ((F9)router.b).a = L.o("/", N0.h().t("username"), "/codeVerification", "https://api-server.example/api/v1/user");
+        ((F9)router.b).a = L.o("/", AdCallbackAdapter.getInstance().getStringPref("username"), "/codeVerification", "https://api-server.example/api/v1/user");
         router.g(code.getText().toString(), "code");
-        router.l(new yx(this, 6));
+        router.l(new CallbackHub(this, 6));
     }
 
     /**
@@ -447,13 +438,13 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void update() {
-        Lm dialog = new Lm(this);
-        dialog.v(getString(R.string.app_name));
-        dialog.m(false);
-        dialog.o("جهت استفاده کاملتر از اینستاسنتر لطفا به آخرین نسخه بروزرسانی کنید.");
-        dialog.s("بروزرسانی", new gn(1));
-        dialog.p("خروج از برنامه", new Ho(this, 3));
-        dialog.u();
+        AppHelper dialog = new AppHelper(this);
+        dialog.setTitle(getString(R.string.app_name));
+        dialog.applyCancelable(false);
+        dialog.setMessage("جهت استفاده کاملتر از اینستاسنتر لطفا به آخرین نسخه بروزرسانی کنید.");
+        dialog.setPositiveButton("بروزرسانی", new gn(1));
+        dialog.setNegativeButton("خروج از برنامه", new Ho(this, 3));
+        dialog.showLocalizedDialog();
     }
 
     /**
@@ -473,16 +464,7 @@ public class LoginActivity extends BaseActivity {
 
     public void SmsVerification() {
         // start the SMS retriever and listen for the incoming code
-        final e1 options = f1.I;
-        final Si settings = Si.c;
-        final o70 api = yK.l;
-        final Ti client = new yK(this, this, api, options, settings);
-        final tD request = new tD();
-        request.b = true;
-        request.d = new nf(client, 23);
-        request.a = new Feature[]{Kb.c};
-        request.c = 1567;
-        client.b(1, request.a());
+        SmsRetriever.getClient(this).startSmsRetriever();
         // The previous receiver is unregistered before a new one is made, so repeated calls keep
         // one registration.
         if (mSmsBroadcastReceiver != null) {
@@ -492,9 +474,10 @@ public class LoginActivity extends BaseActivity {
         final IntentFilter intentFilter = new IntentFilter();
         // This is the SMS Retriever broadcast action from Google Play services.
         intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-        // Registration takes a separate path on API 33 and above.
+        // From API 33 a receiver must say whether other apps may reach it; the broadcast comes
+        // from Google Play services, so it is exported.
         if (Build.VERSION.SDK_INT >= 33) {
-            Gj.x(this, mSmsBroadcastReceiver, intentFilter);
+            registerReceiver(mSmsBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(mSmsBroadcastReceiver, intentFilter);
         }

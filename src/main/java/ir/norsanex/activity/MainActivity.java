@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import ir.norsanex.R;
 import ir.norsanex.components.FragmentStatePagerAdapter;
@@ -45,14 +46,13 @@ import ir.tapsell.plus.Dp;
 import ir.tapsell.plus.Ep;
 import ir.tapsell.plus.F9;
 import ir.tapsell.plus.Fp;
-import ir.tapsell.plus.Ga;
 import ir.tapsell.plus.Gp;
 import ir.tapsell.plus.Hp;
-import ir.tapsell.plus.JY;
+import ir.tapsell.plus.BillingClient;
 import ir.tapsell.plus.K9;
 import ir.tapsell.plus.L;
-import ir.tapsell.plus.Lm;
-import ir.tapsell.plus.N0;
+import ir.tapsell.plus.AppHelper;
+import ir.tapsell.plus.AdCallbackAdapter;
 import ir.tapsell.plus.Ni;
 import ir.tapsell.plus.O5;
 import ir.tapsell.plus.TapsellPlus;
@@ -64,7 +64,7 @@ import ir.tapsell.plus.eh;
 import ir.tapsell.plus.g8;
 import ir.tapsell.plus.gQ;
 import ir.tapsell.plus.gn;
-import ir.tapsell.plus.gu;
+import ir.tapsell.plus.PurchaseResultHandler;
 import ir.tapsell.plus.kv;
 import ir.tapsell.plus.li;
 import ir.tapsell.plus.lo;
@@ -72,10 +72,7 @@ import ir.tapsell.plus.model.AdNetworkError;
 import ir.tapsell.plus.model.AdNetworks;
 import ir.tapsell.plus.nI;
 import ir.tapsell.plus.oS;
-import ir.tapsell.plus.ob;
 import ir.tapsell.plus.sI;
-import ir.tapsell.plus.tg;
-import ir.tapsell.plus.ug;
 import ir.tapsell.plus.yJ;
 import ir.tapsell.plus.yt;
 import ir.tapsell.plus.z0;
@@ -173,15 +170,14 @@ public class MainActivity extends BaseActivity {
         new Handler().postDelayed(new Ap(this, 1), 2000);
 
         // onCreate fails outright if the crash reporter component is absent.
-        final ug component = (ug) tg.c().b(ug.class);
+        final FirebaseCrashlytics component = FirebaseCrashlytics.getInstance();
         if (component == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
 
         // Hand the user key to the crash reporter
         final String userKey = Yk.r();
-        final Ga core = component.a;
-        ((ob) core.o.b).a(new yJ(5, core, userKey));
+        component.setUserId(userKey);
 
         NativeAdBannerViewer.preloadExitAd();
         NativeAdBannerViewer.preloadAd();
@@ -245,10 +241,10 @@ public class MainActivity extends BaseActivity {
 
         super.onActivityResult(i, j, intent);
 
-        final JY billingClient = Uq.j();
+        final BillingClient billingClient = Uq.j();
 
-        billingClient.f(
-                new gu(billingClient, i, j, intent)
+        billingClient.execute(
+                new PurchaseResultHandler(billingClient, i, j, intent)
         );
 
     }
@@ -472,13 +468,13 @@ public class MainActivity extends BaseActivity {
     private void onGiftClick(View view) {
 
         if (getIntent().getBooleanExtra("comment_and_receive_gift", false)) {
-            Lm dialog = new Lm(this);
-            dialog.v("سکه رایگان بگیر !!");
-            dialog.m(false);
-            dialog.o("به برنامه ی ما نظر دهید و " + getIntent().getIntExtra("gift_coins_count", 0) + " سکه در بخش رایگان هدیه بگیرید (:");
-            dialog.s("نظر می دهم", new zp(this, 3));
-            dialog.p("فعلا نه", null);
-            dialog.u();
+            AppHelper dialog = new AppHelper(this);
+            dialog.setTitle("سکه رایگان بگیر !!");
+            dialog.applyCancelable(false);
+            dialog.setMessage("به برنامه ی ما نظر دهید و " + getIntent().getIntExtra("gift_coins_count", 0) + " سکه در بخش رایگان هدیه بگیرید (:");
+            dialog.setPositiveButton("نظر می دهم", new zp(this, 3));
+            dialog.setNegativeButton("فعلا نه", null);
+            dialog.showLocalizedDialog();
         } else {
             z0.g();
         }
@@ -513,7 +509,7 @@ public class MainActivity extends BaseActivity {
             F9 params = (F9) requestBuilder.b;
             params.a = url;
             params.f = false;
-            requestBuilder.l(new N0(this, 6));
+            requestBuilder.l(new AdCallbackAdapter(this, 6));
         }
 
     }
@@ -572,7 +568,7 @@ public class MainActivity extends BaseActivity {
                 bundle.putString("title", title);
                 bundle.putString("msg", msg);
                 bundle.putString("guide_type", guideType);
-                localizedDialog.state.messages.add(bundle);
+                localizedDialog.dialog.holders.add(bundle);
             }
 
             localizedDialog.show();
@@ -604,7 +600,7 @@ public class MainActivity extends BaseActivity {
      */
     private void requestMigration(int i, String loveDialog, String migrationId, String str) {
 
-        String lastMigrationShowedAt = N0.h().t("last_migration_showing");
+        String lastMigrationShowedAt = AdCallbackAdapter.getInstance().getStringPref("last_migration_showing");
         if (lastMigrationShowedAt.isEmpty()) {
             lastMigrationShowedAt = "0";
         }
@@ -619,7 +615,7 @@ public class MainActivity extends BaseActivity {
 
         // The time is recorded before the dialog is built, so a failure below still counts as a
         // showing.
-        N0.h().x("last_migration_showing", String.valueOf(System.currentTimeMillis() / 1000));
+        AdCallbackAdapter.getInstance().putStringPref("last_migration_showing", String.valueOf(System.currentTimeMillis() / 1000));
 
         @SuppressLint("InflateParams")
         final View inflate = BaseActivity.getActivity().getLayoutInflater().inflate(R.layout.migration, null);
@@ -637,10 +633,10 @@ public class MainActivity extends BaseActivity {
         final Spanned fromHtml = Build.VERSION.SDK_INT >= 24 ? lo.k(loveDialog) : Html.fromHtml(loveDialog);
         ((TextView) inflate.findViewById(R.id.message)).setText(fromHtml);
         final ImageView logo = inflate.findViewById(R.id.logo);
-        Glide.b(this)
-                .c(this)
-                .c(str)
-                .v(logo);
+        Glide.with(this)
+                .asDrawable()
+                .load(str)
+                .into(logo);
 
         logo.setOnClickListener(new Dp(this, dialog, migrationId, 1));
 
@@ -664,7 +660,7 @@ public class MainActivity extends BaseActivity {
      */
     private boolean requestVisitStore(int i) {
 
-        String lastVisitStoreShowedAt = N0.h().t("last_visit_store_showing");
+        String lastVisitStoreShowedAt = AdCallbackAdapter.getInstance().getStringPref("last_visit_store_showing");
         if (lastVisitStoreShowedAt.isEmpty()) {
             lastVisitStoreShowedAt = "0";
         }
@@ -675,7 +671,7 @@ public class MainActivity extends BaseActivity {
             return false;
         }
 
-        N0.h().x("last_visit_store_showing", String.valueOf(System.currentTimeMillis() / 1000));
+        AdCallbackAdapter.getInstance().putStringPref("last_visit_store_showing", String.valueOf(System.currentTimeMillis() / 1000));
 
         @SuppressLint("InflateParams")
         final View inflate = BaseActivity.getActivity().getLayoutInflater().inflate(R.layout.visit_store, null);

@@ -11,27 +11,45 @@ import butterknife.Unbinder;
 
 import ir.norsanex.R;
 import ir.norsanex.components.ShimmerLayout;
-import ir.tapsell.plus.gG;
+import butterknife.internal.Utils;
 
 import me.ibrahimsn.lib.NiceBottomBar;
 
 public class MainActivity_ViewBinding implements Unbinder {
 
+    private MainActivity target;
+
     @UiThread
     public MainActivity_ViewBinding(MainActivity mainActivity, View view) {
+        this.target = mainActivity;
 
         // Each id here must match the id on the field's @BindView annotation, and the view must be
         // of the type it is cast to.
-        mainActivity.viewPager = (ViewPager) gG.b(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        mainActivity.bottomBar = (NiceBottomBar) gG.b(view, R.id.bottomBar, "field 'bottomBar'", NiceBottomBar.class);
-        mainActivity.shimmer = (ShimmerLayout) gG.b(view, R.id.shimmer, "field 'shimmer'", ShimmerLayout.class);
-        mainActivity.badge_message = (TextView) gG.b(view, R.id.badge_message, "field 'badge_message'", TextView.class);
-        mainActivity.badge_support = (TextView) gG.b(view, R.id.badge_support, "field 'badge_support'", TextView.class);
-        mainActivity.help = (AppCompatImageView) gG.b(view, R.id.help, "field 'help'", AppCompatImageView.class);
-        mainActivity.support = (AppCompatImageView) gG.b(view, R.id.support, "field 'support'", AppCompatImageView.class);
-        mainActivity.message = (AppCompatImageView) gG.b(view, R.id.message, "field 'message'", AppCompatImageView.class);
-        mainActivity.star = (AppCompatImageView) gG.b(view, R.id.star, "field 'star'", AppCompatImageView.class);
+        mainActivity.viewPager = (ViewPager) Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        mainActivity.bottomBar = (NiceBottomBar) Utils.findRequiredViewAsType(view, R.id.bottomBar, "field 'bottomBar'", NiceBottomBar.class);
+        mainActivity.shimmer = (ShimmerLayout) Utils.findRequiredViewAsType(view, R.id.shimmer, "field 'shimmer'", ShimmerLayout.class);
+        mainActivity.badge_message = (TextView) Utils.findRequiredViewAsType(view, R.id.badge_message, "field 'badge_message'", TextView.class);
+        mainActivity.badge_support = (TextView) Utils.findRequiredViewAsType(view, R.id.badge_support, "field 'badge_support'", TextView.class);
+        mainActivity.help = (AppCompatImageView) Utils.findRequiredViewAsType(view, R.id.help, "field 'help'", AppCompatImageView.class);
+        mainActivity.support = (AppCompatImageView) Utils.findRequiredViewAsType(view, R.id.support, "field 'support'", AppCompatImageView.class);
+        mainActivity.message = (AppCompatImageView) Utils.findRequiredViewAsType(view, R.id.message, "field 'message'", AppCompatImageView.class);
+        mainActivity.star = (AppCompatImageView) Utils.findRequiredViewAsType(view, R.id.star, "field 'star'", AppCompatImageView.class);
 
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.viewPager = null;
+        target.bottomBar = null;
+        target.shimmer = null;
+        target.badge_message = null;
+        target.badge_support = null;
+        target.help = null;
+        target.support = null;
+        target.message = null;
+        target.star = null;
+        target = null;
     }
 
 }

@@ -107,7 +107,7 @@ public class Messages extends BaseActivity {
         String url = L.o("/", Yk.r(), "/messages", "https://service.example/api/v1/user");
         // request url
         ((F9) request.b).a = url;
-        request.l(new RequestCallback(this, 1));
+        request.l(new ResponseCallback(this, 1));
 
     }
 
@@ -123,7 +123,7 @@ public class Messages extends BaseActivity {
         String url = L.o("/", Yk.r(), "/seen", "https://service.example/api/v1/user");
         // request url
         ((F9) request.b).a = url;
-        request.l(new SeenCallback(this, position));
+        request.l(new CountdownListener(this, position));
 
     }
 
@@ -180,7 +180,7 @@ public class Messages extends BaseActivity {
 
             Animation goMessage = AnimationUtils.loadAnimation(this, R.anim.hide_message);
 
-            goMessage.setAnimationListener(new ActivityAnimationListener(this, 0));
+            goMessage.setAnimationListener(new AnimationEndListener(this, 0));
 
             // The list is shown before the box animates out, so it is already in place under the
             // closing message.

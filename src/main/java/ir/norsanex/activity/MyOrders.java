@@ -108,7 +108,7 @@ public class MyOrders extends BaseActivity {
         String url = L.o("/", Yk.r(), "/orders", "https://service.example/api/v1/user");
         // request url
         ((F9) request.b).a = url;
-        request.l(new RequestCallback(this, 2));
+        request.l(new ResponseCallback(this, 2));
 
     }
 

@@ -12,14 +12,27 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 
 import ir.norsanex.R;
-import ir.tapsell.plus.gG;
+import butterknife.internal.Utils;
 
 public class MyOrders_ViewBinding implements Unbinder {
+    private MyOrders target;
+
     @UiThread
     public MyOrders_ViewBinding(MyOrders myOrders, View view) {
-        myOrders.recycler_my_order = gG.b(view, R.id.recycler_my_order, "field 'recycler_my_order'", RecyclerView.class);
-        myOrders.progress = gG.b(view, R.id.progress, "field 'progress'", ProgressBar.class);
-        myOrders.error = gG.b(view, R.id.error, "field 'error'", FrameLayout.class);
-        myOrders.empty_list = gG.b(view, R.id.empty_list, "field 'empty_list'", LottieAnimationView.class);
+        this.target = myOrders;
+        myOrders.recycler_my_order = Utils.findRequiredViewAsType(view, R.id.recycler_my_order, "field 'recycler_my_order'", RecyclerView.class);
+        myOrders.progress = Utils.findRequiredViewAsType(view, R.id.progress, "field 'progress'", ProgressBar.class);
+        myOrders.error = Utils.findRequiredViewAsType(view, R.id.error, "field 'error'", FrameLayout.class);
+        myOrders.empty_list = Utils.findRequiredViewAsType(view, R.id.empty_list, "field 'empty_list'", LottieAnimationView.class);
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.recycler_my_order = null;
+        target.progress = null;
+        target.error = null;
+        target.empty_list = null;
+        target = null;
     }
 }

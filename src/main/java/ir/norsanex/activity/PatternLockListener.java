@@ -1,13 +1,13 @@
 package ir.norsanex.activity;
 
 import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.patternlockview.listener.PatternLockViewListener;
 
-import ir.tapsell.plus.du;
 import ir.tapsell.plus.z0;
 
-import java.util.ArrayList;
+import java.util.List;
 
-public final class PatternLockListener implements du {
+public final class PatternLockListener implements PatternLockViewListener {
 
     public final LockActivity activity;
 
@@ -16,25 +16,37 @@ public final class PatternLockListener implements du {
     }
 
     @Override
-    public final void a(ArrayList input) {
+    public final void onComplete(List<PatternLockView.Dot> input) {
         // Encode each dot as row * gridLength + column
         StringBuilder password = new StringBuilder();
         for (Object obj : input) {
             PatternLockView.Dot dot = (PatternLockView.Dot) obj;
-            int gridLength = PatternLockView.H;
+            int gridLength = activity.pattern_lock_view.getDotCount();
             // With a grid length of 3, the dot at row 1, column 2 becomes 5; the numbers are
             // appended in drawing order.
-            password.append(dot.a * gridLength + dot.b);
+            password.append(dot.getRow() * gridLength + dot.getColumn());
         }
         // When checkStartPattern holds, patterns of three dots or fewer are rejected and never
         // reach verifyPassword.
         boolean lock = LockActivity.checkStartPattern(activity) && input.size() <= 3;
         if (lock) {
             z0.k();
-            activity.pattern_lock_view.h();
+            activity.pattern_lock_view.clearPattern();
             activity.help.setText("الگو ساده قابل قبول نیست");
             return;
         }
         LockActivity.verifyPassword(activity, password.toString());
+    }
+
+    @Override
+    public final void onStarted() {
+    }
+
+    @Override
+    public final void onProgress(List<PatternLockView.Dot> progressPattern) {
+    }
+
+    @Override
+    public final void onCleared() {
     }
 }

@@ -6,7 +6,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,7 +14,6 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.view.animation.Animation;
@@ -37,15 +35,17 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.bumptech.glide.Glide;
 
 import ir.norsanex.R;
 import ir.norsanex.components.CircleView;
 import ir.norsanex.components.HelpCenter;
 import ir.tapsell.plus.F9;
-import ir.tapsell.plus.Iq;
 import ir.tapsell.plus.L;
-import ir.tapsell.plus.N0;
+import ir.tapsell.plus.AdCallbackAdapter;
 import ir.tapsell.plus.O5;
 import ir.tapsell.plus.Y0;
 import ir.tapsell.plus.Yk;
@@ -143,7 +143,7 @@ public class Request extends BaseActivity {
     View line3;
     private String product_id;
     private String controlCode;
-    private Iq alertDialog;
+    private MaterialDialog alertDialog;
     private Z0 revealAnimation;
     private String guide_type;
     private kv progressDialog;
@@ -189,10 +189,10 @@ public class Request extends BaseActivity {
                 help2.setText(category.getString("guide2"));
                 description.setHint(category.getString("hint2"));
             }
-            if (HelpCenter.b(guide_type) == null) {
+            if (HelpCenter.getTitle(guide_type) == null) {
                 guide.setVisibility(View.GONE);
             } else {
-                guide_text.setText(HelpCenter.b(guide_type));
+                guide_text.setText(HelpCenter.getTitle(guide_type));
             }
             String name = product.getString("title");
             String category_name = category.getString("title");
@@ -208,7 +208,7 @@ public class Request extends BaseActivity {
             count.setText(NumberFormat.getInstance().format(Integer.parseInt(product.getString("count"))) + " عدد");
             priceValue = Integer.parseInt(product.getString("price"));
             price.setText(NumberFormat.getInstance().format(priceValue) + " تومان");
-            Glide.b(this).c(this).c(category.getString("icon")).v(logo);
+            Glide.with(this).load(category.getString("icon")).into(logo);
             if (!TextUtils.isEmpty(category.getString("badge"))) {
                 badge.setVisibility(View.VISIBLE);
                 badge.setText(category.getString("badge"));
@@ -255,10 +255,10 @@ public class Request extends BaseActivity {
             help.setText(category.getString("guide"));
             tips.setText(category.getString("tips"));
             guide_type = category.getString("guide_type");
-            if (HelpCenter.b(guide_type) == null) {
+            if (HelpCenter.getTitle(guide_type) == null) {
                 guide.setVisibility(View.GONE);
             } else {
-                guide_text.setText(HelpCenter.b(guide_type));
+                guide_text.setText(HelpCenter.getTitle(guide_type));
             }
             if (!category.getString("guide2").isEmpty()) {
                 help_guide2.setVisibility(View.VISIBLE);
@@ -274,7 +274,7 @@ public class Request extends BaseActivity {
             // reads a different balance.
             priceValue = Integer.parseInt(free.getString("price"));
             price.setText(NumberFormat.getInstance().format(priceValue) + " سکه");
-            Glide.b(this).c(this).c(category.getString("icon")).v(logo);
+            Glide.with(this).load(category.getString("icon")).into(logo);
             try {
                 JSONObject timers = new JSONObject(category.getString("timer"));
                 min_h = timers.getJSONArray("min").getInt(0);
@@ -359,13 +359,10 @@ public class Request extends BaseActivity {
     private void dialogInventory() {
         View dialog = getLayoutInflater().inflate(R.layout.inventory, null);
         AppCompatActivity activity = BaseActivity.getActivity();
-        Iq inventoryDialog = new Iq(activity);
-        Resources resources = inventoryDialog.l.getResources();
-        // Converts 15 dp to pixels, e.g. 45 px at density 3.
-        inventoryDialog.f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0F, resources.getDisplayMetrics());
-        inventoryDialog.c();
-        inventoryDialog.a.put("md.custom_view_no_vertical_padding", true);
-        inventoryDialog.g.getContentLayout().b(dialog);
+        MaterialDialog inventoryDialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
+        // 15 dp corners; cornerRadius converts to pixels itself, e.g. 45 px at density 3.
+        inventoryDialog.cornerRadius(15.0F, null);
+        DialogCustomViewExtKt.customView(inventoryDialog, null, dialog, false, true, false, false);
         Locale locale = new Locale("fa");
         Configuration configuration = activity.getResources().getConfiguration();
         configuration.setLocale(locale);
@@ -403,13 +400,13 @@ public class Request extends BaseActivity {
         if (isFree) {
             // Shows the shortfall as price minus balance, e.g. 5000 − 3200 gives "1,800". A
             // balance above the price yields a negative number.
-            return NumberFormat.getInstance().format(priceValue - N0.h().o("coins"));
+            return NumberFormat.getInstance().format(priceValue - AdCallbackAdapter.getInstance().getIntPref("coins"));
         }
-        return NumberFormat.getInstance().format(priceValue - N0.h().o("inventory"));
+        return NumberFormat.getInstance().format(priceValue - AdCallbackAdapter.getInstance().getIntPref("inventory"));
     }
 
     private void help() {
-        View view = new HelpCenter().a(guide_type);
+        View view = new HelpCenter().createPage(guide_type);
         if (view != null) {
             // A null view means no help exists for this guide type and no dialog opens. Clearing
             // the window background leaves only the view's own background visible.
@@ -516,8 +513,9 @@ public class Request extends BaseActivity {
             addOrder();
         } else {
             // Paid sends made before the product check finishes only show a retry message. Sending
-            // is cleared so the next tap is allowed.
+            // and the progress dialog are cleared so the next tap is allowed.
             sending = false;
+            progressDialog.dismiss();
             z0.a("در حال برقراری ارتباط با سرور، لطفا چند ثانیه بعد مجددا تلاش نمایید.");
         }
     }
@@ -546,7 +544,7 @@ public class Request extends BaseActivity {
         addApi.g(product_id, "product");
         ((F9) addApi.b).g.put("ControlCode", controlCode);
         // Same as addOrder except for the endpoint; free sends never wait for the product check.
-        addApi.l(new N0(this, 7));
+        addApi.l(new AdCallbackAdapter(this, 7));
     }
 
     private void runAnimations() {
@@ -575,8 +573,8 @@ public class Request extends BaseActivity {
     }
 
     private void startTimer() {
-        min_timer.b(2000L, new TimerCallback(this, 0));
-        max_timer.b(3000L, new TimerCallback(this, 1));
+        min_timer.startCountdown(2000L, new RequestTimerListener(this, 0));
+        max_timer.startCountdown(3000L, new RequestTimerListener(this, 1));
     }
 
     private void switchRules() {
@@ -627,7 +625,7 @@ public class Request extends BaseActivity {
         return request.progressDialog;
     }
 
-    public static void setAlertDialog(Request request, Iq dialog) {
+    public static void setAlertDialog(Request request, MaterialDialog dialog) {
         request.alertDialog = dialog;
     }
 
@@ -662,7 +660,7 @@ public class Request extends BaseActivity {
         return request.priceValue;
     }
 
-    public static Iq getAlertDialog(Request request) {
+    public static MaterialDialog getAlertDialog(Request request) {
         return request.alertDialog;
     }
 

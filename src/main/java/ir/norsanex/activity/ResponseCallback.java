@@ -67,7 +67,8 @@ public final class ResponseCallback implements nx {
                         // example, 50 earlier rows plus 20 new ones gives 70, so there are no more
                         // pages. Exactly 100 keeps paging on.
                         Transactions.setHasMore((Transactions) activity, ((Transactions) activity).bundles.size() % 50 == 0);
-                        ((Transactions) activity).adapter.setBundles(((Transactions) activity).bundles);
+                        // The adapter appends, so it gets only this page's rows.
+                        ((Transactions) activity).adapter.setBundles(new ArrayList<>(((Transactions) activity).bundles.subList(size, ((Transactions) activity).bundles.size())));
                     }
                 }
                 Transactions.clearLoading((Transactions) activity);
@@ -124,7 +125,7 @@ public final class ResponseCallback implements nx {
                         MyOrders.setHasMore((MyOrders) activity, false);
                     else {
                         MyOrders.setHasMore((MyOrders) activity, ((MyOrders) activity).bundles.size() % 50 == 0);
-                        ((MyOrders) activity).adapter.setBundles(((MyOrders) activity).bundles);
+                        ((MyOrders) activity).adapter.setBundles(new ArrayList<>(((MyOrders) activity).bundles.subList(size, ((MyOrders) activity).bundles.size())));
                     }
                 }
                 MyOrders.finishLoading((MyOrders) activity);

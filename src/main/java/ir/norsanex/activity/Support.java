@@ -2,10 +2,8 @@ package ir.norsanex.activity;
 
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -20,20 +18,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+
 import ir.norsanex.R;
 import ir.norsanex.adapter.ChatAdapter;
 import ir.tapsell.plus.AC;
 import ir.tapsell.plus.F9;
-import ir.tapsell.plus.Iq;
 import ir.tapsell.plus.L;
-import ir.tapsell.plus.Lm;
-import ir.tapsell.plus.N0;
+import ir.tapsell.plus.AppHelper;
+import ir.tapsell.plus.AdCallbackAdapter;
 import ir.tapsell.plus.Yk;
 import ir.tapsell.plus.d0;
 import ir.tapsell.plus.gQ;
 import ir.tapsell.plus.nf;
 import ir.tapsell.plus.po;
-import ir.tapsell.plus.yx;
+import ir.tapsell.plus.CallbackHub;
 import ir.tapsell.plus.z0;
 
 import java.util.Locale;
@@ -71,6 +72,46 @@ public class Support extends BaseActivity {
 
     private String controlCode;
 
+    // accessors used by the listener and callback classes
+    public static void runUpdate(Support support) {
+        support.update();
+    }
+
+    public static ChatAdapter getChatAdapter(Support support) {
+        return support.chatAdapter;
+    }
+
+    public static GridLayoutManager getLinearLayoutManager(Support support) {
+        return support.gridLayoutManager;
+    }
+
+    public static String getBackId(Support support) {
+        return support.back_id;
+    }
+
+    public static void setBackId(Support support, String back_id) {
+        support.back_id = back_id;
+    }
+
+    public static boolean isLoading(Support support) {
+        return support.is_loading;
+    }
+
+    public static void setLoading(Support support, boolean is_loading) {
+        support.is_loading = is_loading;
+    }
+
+    public static boolean isSending(Support support) {
+        return support.sending;
+    }
+
+    public static void setSending(Support support, boolean sending) {
+        support.sending = sending;
+    }
+
+    public static void loadMessages(Support support) {
+        support.getMessages();
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -78,13 +119,13 @@ public class Support extends BaseActivity {
         setContentView(R.layout.support);
         ButterKnife.bind(this);
         AppCompatImageView bell = setButton1(R.drawable.ic_round_notification_important, view -> {
-            Lm dialog = new Lm(this);
-            dialog.v(" شرایط و قوانین بخش ارسال پیام پشتیبانی");
-            dialog.o("●لطفا پیام خود را به صورت کامل و گویا در یک متن ارسال کنید!" +
+            AppHelper dialog = new AppHelper(this);
+            dialog.setTitle(" شرایط و قوانین بخش ارسال پیام پشتیبانی");
+            dialog.setMessage("●لطفا پیام خود را به صورت کامل و گویا در یک متن ارسال کنید!" +
                     "\n" + "●شما تنها مجاز به ارسال 3 پیام هستید و پس از آن باید منتظر پاسخ پشتیبانی باشید!" +
                     "\n" + "●از ارسال پیام بی مورد خودداری کنید ، این کار باعث بلاک شدن حساب شما خواهد شد!");
-            dialog.s("باشه", null);
-            dialog.u();
+            dialog.setPositiveButton("باشه", null);
+            dialog.showLocalizedDialog();
         });
         bell.setColorFilter(0xffffeb3b);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.bell);
@@ -199,7 +240,7 @@ public class Support extends BaseActivity {
         apiRequest.i(chatAdapter.getLastTime(), "last_time");
         String url = L.o("/", Yk.r(), "/getMessages", "https://app.example/api/v1/user");
         ((F9) apiRequest.b).a = url;
-        apiRequest.l(new yx(this, 8));
+        apiRequest.l(new CallbackHub(this, 8));
         handler.postDelayed(new d0(this, 29), 15000);
     }
 
@@ -215,25 +256,21 @@ public class Support extends BaseActivity {
         super.onResume();
         startUpdate();
         // The support hint dialog is shown at most once a day
-        long latestTime = N0.h().o("lastTimeShowingFaqInSupport");
+        long latestTime = AdCallbackAdapter.getInstance().getIntPref("lastTimeShowingFaqInSupport");
         // Seconds since the hint was last shown; e.g. 3600 s ago is within 86400 (one day), so the
         // dialog is skipped.
         long spentTime = (System.currentTimeMillis() / 1000) - latestTime;
         if (spentTime != 0 && spentTime <= 86400) return;
         // Stored as int seconds before the dialog opens, so reopening the screen the same day
         // won't show it again.
-        N0.h().w("lastTimeShowingFaqInSupport", (int) (System.currentTimeMillis() / 1000));
+        AdCallbackAdapter.getInstance().putIntPref("lastTimeShowingFaqInSupport", (int) (System.currentTimeMillis() / 1000));
         View customView = getLayoutInflater().inflate(R.layout.dialog_support_message, null);
-        Iq dialog = new Iq(this);
-        Resources res = dialog.l
-                .getResources();
-        // 15 dp converted to pixels for the current screen density.
-        dialog.f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15F, res.getDisplayMetrics());
-        dialog.c();
-        dialog.a(false);
-        dialog.b(false);
-        dialog.a.put("md.custom_view_no_vertical_padding", Boolean.TRUE);
-        dialog.g.getContentLayout().b(customView);
+        MaterialDialog dialog = new MaterialDialog(this, ModalDialog.INSTANCE);
+        // 15 dp, converted by the dialog to pixels for the current screen density.
+        dialog.cornerRadius(15F, null);
+        dialog.cancelable(false);
+        dialog.cancelOnTouchOutside(false);
+        DialogCustomViewExtKt.customView(dialog, null, customView, false, true, false, false);
         Locale locale = new Locale("fa");
         Configuration configuration = getResources().getConfiguration();
         configuration.setLocale(locale);

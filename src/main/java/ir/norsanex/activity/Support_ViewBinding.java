@@ -11,24 +11,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import ir.norsanex.R;
-import ir.tapsell.plus.gG;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four Support views by id; each id must exist in the support layout.
  */
 public class Support_ViewBinding implements Unbinder {
+  private Support target;
+
   @UiThread
   public Support_ViewBinding(Support target, View source) {
-    target.message = gG.b(source, R.id.message, "field 'message'", AppCompatEditText.class);
-    target.send = gG.b(source, R.id.send, "field 'send'", AppCompatImageView.class);
-    target.progress = gG.b(source, R.id.progress, "field 'progress'", ProgressBar.class);
-    target.recycler_chat = gG.b(source, R.id.recycler_chat, "field 'recycler_chat'", RecyclerView.class);
+    this.target = target;
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", AppCompatEditText.class);
+    target.send = Utils.findRequiredViewAsType(source, R.id.send, "field 'send'", AppCompatImageView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.recycler_chat = Utils.findRequiredViewAsType(source, R.id.recycler_chat, "field 'recycler_chat'", RecyclerView.class);
   }
 
-  /**
-   * Nothing is released, so the bound fields keep their views after unbind.
-   */
   @Override
   public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.message = null;
+    target.send = null;
+    target.progress = null;
+    target.recycler_chat = null;
+    target = null;
   }
 }

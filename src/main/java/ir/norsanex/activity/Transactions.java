@@ -47,6 +47,35 @@ public class Transactions extends BaseActivity {
 
     ArrayList<Bundle> bundles = new ArrayList<>();
 
+    // accessors used by the scroll listener and callback classes
+    public static boolean hasMore(Transactions transactions) {
+        return transactions.has_more;
+    }
+
+    public static boolean isLoading(Transactions transactions) {
+        return transactions.is_loading;
+    }
+
+    public static int getPart(Transactions transactions) {
+        return transactions.part;
+    }
+
+    public static void setHasMore(Transactions transactions, boolean has_more) {
+        transactions.has_more = has_more;
+    }
+
+    public static void clearLoading(Transactions transactions) {
+        transactions.is_loading = false;
+    }
+
+    public static void setPart(Transactions transactions, int part) {
+        transactions.part = part;
+    }
+
+    public static void loadTransactions(Transactions transactions) {
+        transactions.getTransactions();
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

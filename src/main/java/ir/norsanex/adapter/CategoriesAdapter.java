@@ -127,7 +127,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ho
         holder.name.setText(bundle.getString("title"));
         holder.type.setText(bundle.getString("sub_title"));
         AppCompatActivity activity = BaseActivity.getActivity();
-        Glide.b(activity).c(activity).c(bundle.getString("icon")).v(holder.logo);
+        Glide.with(activity).load(bundle.getString("icon")).into(holder.logo);
         // The lambda keeps the position from bind time; it is rebound after notifyItemChanged or
         // notifyDataSetChanged.
         holder.itemView.setOnClickListener(view -> onItemClick(position, view));
@@ -140,24 +140,24 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ho
     }
 
     public class Holder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.name)
         TextView name;
 
-        @BindView
+        @BindView(R.id.type)
         TextView type;
 
-        @BindView
+        @BindView(R.id.badge)
         TextView badge;
 
-        @BindView
+        @BindView(R.id.logo)
         ImageView logo;
 
-        @BindView
+        @BindView(R.id.frame_layout)
         FrameLayout frame_layout;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

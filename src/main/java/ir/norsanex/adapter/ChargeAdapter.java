@@ -106,27 +106,27 @@ public class ChargeAdapter extends RecyclerView.Adapter<ChargeAdapter.Holder> {
   }
 
   public class Holder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.price)
     TextView price;
 
-    @BindView
+    @BindView(R.id.gift_price)
     TextView gift_price;
 
-    @BindView
+    @BindView(R.id.charge)
     RelativeLayout charge;
 
-    @BindView
+    @BindView(R.id.card)
     ImageView card;
 
-    @BindView
+    @BindView(R.id.roban)
     ImageView roban;
 
-    @BindView
+    @BindView(R.id.gift_price_root)
     LinearLayout gift_price_root;
 
     public Holder(@NonNull View itemView) {
       super(itemView);
-      ButterKnife.a(itemView, this);
+      ButterKnife.bind(this, itemView);
     }
   }
 }

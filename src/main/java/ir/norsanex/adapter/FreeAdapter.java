@@ -174,21 +174,21 @@ public class FreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public class Holder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.price)
         public TextView price;
 
-        @BindView
+        @BindView(R.id.content)
         public TextView content;
 
-        @BindView
+        @BindView(R.id.count)
         public TextView count;
 
-        @BindView
+        @BindView(R.id.card)
         public CardView card;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         public void clearAnimation() {
@@ -204,13 +204,13 @@ public class FreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private FreeAdapter freeAdapter;
         public AdHolder adHolder;
 
-        @BindView
+        @BindView(R.id.ad_card)
         public CardView ad_card;
 
         public HolderAd(@NonNull View itemView, FreeAdapter freeAdapter) {
             super(itemView);
             this.freeAdapter = freeAdapter;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             if (sI.k) {
                 adHolder = TapsellPlus.createAdHolder(BaseActivity.getActivity(), ad_card, R.layout.tapsell_native_ad_small);
             }

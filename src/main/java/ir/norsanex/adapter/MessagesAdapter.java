@@ -84,20 +84,20 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Holder
 
     public class Holder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.date)
         TextView date;
-        @BindView
+        @BindView(R.id.message)
         TextView message;
-        @BindView
+        @BindView(R.id.title)
         TextView title;
-        @BindView
+        @BindView(R.id.card)
         RelativeLayout card;
-        @BindView
+        @BindView(R.id.notification)
         FrameLayout notification;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -145,28 +145,28 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.Holder
 
     public class Holder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.date)
         TextView date;
-        @BindView
+        @BindView(R.id.status)
         TextView status;
-        @BindView
+        @BindView(R.id.free)
         TextView free;
-        @BindView
+        @BindView(R.id.token)
         TextView token;
-        @BindView
+        @BindView(R.id.content)
         TextView content;
-        @BindView
+        @BindView(R.id.address)
         TextView address;
-        @BindView
+        @BindView(R.id.card)
         CardView card;
-        @BindView
+        @BindView(R.id.copy)
         ImageView copy;
-        @BindView
+        @BindView(R.id.top_status)
         FrameLayout top_status;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         public void clearAnimation() {

@@ -78,13 +78,10 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder
             holder.badge.setVisibility(View.GONE);
             holder.old_price.setVisibility(View.GONE);
             ShimmerLayout shimmer = holder.shimmer;
-            // drop a pending pre-draw start before stopping the shimmer
-            if (shimmer.p != null) {
-                shimmer.getViewTreeObserver().removeOnPreDrawListener(shimmer.p);
-            }
-            shimmer.b();
+            // stopping also drops a pending pre-draw start of the shimmer
+            shimmer.stopShimmerAnimation();
         } else {
-            holder.shimmer.c();
+            holder.shimmer.startShimmerAnimation();
             holder.old_price.setVisibility(View.VISIBLE);
             holder.badge.setVisibility(View.VISIBLE);
             // parseInt throws on text that is not a plain integer or that is outside int range.
@@ -98,10 +95,9 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder
 
         AppCompatActivity activity = BaseActivity.getActivity();
         Glide
-                .b(activity)
-                .c(activity)
-                .c(bundle.getString("icon"))
-                .v(holder.logo);
+                .with(activity)
+                .load(bundle.getString("icon"))
+                .into(holder.logo);
 
         holder.card.setCardBackgroundColor(bundle.getInt("color"));
 
@@ -164,26 +160,26 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder
 
     public class Holder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.price)
         TextView price;
-        @BindView
+        @BindView(R.id.content)
         TextView content;
-        @BindView
+        @BindView(R.id.badge)
         TextView badge;
-        @BindView
+        @BindView(R.id.old_price)
         TextView old_price;
-        @BindView
+        @BindView(R.id.count)
         TextView count;
-        @BindView
+        @BindView(R.id.card)
         CardView card;
-        @BindView
+        @BindView(R.id.logo)
         ImageView logo;
-        @BindView
+        @BindView(R.id.shimmer)
         ShimmerLayout shimmer;
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             // Strike-through is set once per holder. The paint flags persist across rebinds.
             old_price.setPaintFlags(old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }

@@ -14,8 +14,7 @@ import androidx.core.app.NotificationCompat;
 import ir.norsanex.ApplicationLoader;
 import ir.norsanex.R;
 import ir.norsanex.notification.NotificationReceiver;
-import ir.tapsell.plus.Gj;
-import ir.tapsell.plus.N0;
+import ir.tapsell.plus.AdCallbackAdapter;
 
 /**
  * Posts a reminder notification when the app has gone a week without activity.
@@ -29,7 +28,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // "last_active_time" must be epoch milliseconds stored as a decimal string. A missing or
         // non-numeric value makes parseLong throw NumberFormatException.
-        long last_active_time = Long.parseLong(N0.h().t("last_active_time"));
+        long last_active_time = Long.parseLong(AdCallbackAdapter.getInstance().getStringPref("last_active_time"));
         // The threshold below, 604800000, is 7 × 86,400,000 ms.
         long current_time = System.currentTimeMillis();
 
@@ -39,23 +38,24 @@ public class AlarmReceiver extends BroadcastReceiver {
             NotificationManager notificationManager = (NotificationManager) ApplicationLoader.context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
                 // Notification channels exist only from Android O. A channel is built and
-                // registered only when Gj.e returns null.
+                // registered only when the lookup returns null. The first call is read as the
+                // removal of the channel, so each reminder rebuilds it with these settings.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    Gj.s(notificationManager);
+                    notificationManager.deleteNotificationChannel("visit_the_app");
 
-                    NotificationChannel notificationChannel = Gj.e(notificationManager);
+                    NotificationChannel notificationChannel = notificationManager.getNotificationChannel("visit_the_app");
                     if (notificationChannel == null) {
-                        notificationChannel = Gj.d();
+                        notificationChannel = new NotificationChannel("visit_the_app", "یادآوری", NotificationManager.IMPORTANCE_HIGH);
                         NotificationChannel nc = notificationChannel;
 
-                        Gj.q(nc);
+                        nc.setDescription("یادآوری سر زدن به برنامه");
 
                         nc.setVibrationPattern(new long[]{100, 250, 100, 500});
-                        Gj.z(nc);
-                        Gj.A(nc);
-                        Gj.B(nc);
-                        Gj.C(nc);
-                        Gj.D(nc);
+                        nc.enableLights(true);
+                        nc.setLightColor(0xffe91e63);
+                        nc.enableVibration(true);
+                        nc.setShowBadge(true);
+                        nc.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 
                         notificationManager.createNotificationChannel(notificationChannel);
                     }

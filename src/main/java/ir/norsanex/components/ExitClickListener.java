@@ -16,14 +16,14 @@ public final class ExitClickListener implements View.OnClickListener {
   }
 
   /**
-   * Any mode other than 0 goes to the video viewer helper, which dismisses the dialog and then
+   * Both modes go to the video viewer helper, which dismisses the dialog and then
    * runs onExit.
    */
   @Override
   public final void onClick(View it) {
     switch (mode) {
       case 0:
-        NativeAdBannerViewer$6.dismissAndExit(videoDialog, onExit, it);
+        NativeAdVideoViewer$3.dismissAndExit(videoDialog, onExit, it);
         return;
       default:
         NativeAdVideoViewer$3.dismissAndExit(videoDialog, onExit, it);

@@ -86,7 +86,7 @@ public class HelpCenter {
         View page = LayoutInflater.from(BaseActivity.getActivity()).inflate(R.layout.help_viewpager, null);
         // view_pager and worm_dot are set only by this binding, so it must run before they are
         // used.
-        ButterKnife.a(page, this);
+        ButterKnife.bind(this, page);
         view_pager.setAdapter(new HelpPagerAdapter(this, index));
         // A single image needs no dots, so the indicator is hidden. Otherwise the dots follow the
         // pager.

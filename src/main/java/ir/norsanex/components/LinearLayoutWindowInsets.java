@@ -8,9 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import ir.tapsell.plus.InsetsBuilderFactory;
-import ir.tapsell.plus.InsetsBuilderHelper;
-import ir.tapsell.plus.InsetsFactory;
+import android.graphics.Insets;
 
 public class LinearLayoutWindowInsets extends LinearLayout {
     public LinearLayoutWindowInsets(Context context, @Nullable AttributeSet attrs) {
@@ -23,8 +21,8 @@ public class LinearLayoutWindowInsets extends LinearLayout {
         // On API 29+ the insets are rebuilt with a builder. Both branches zero top, left and right
         // and pass only the bottom on.
         if (Build.VERSION.SDK_INT >= 29) {
-            WindowInsets.Builder builder = InsetsBuilderFactory.create(insets);
-            InsetsBuilderHelper.setSystemWindowInsets(builder, InsetsFactory.bottomInsets(insets.getSystemWindowInsetBottom()));
+            WindowInsets.Builder builder = new WindowInsets.Builder(insets);
+            builder.setSystemWindowInsets(Insets.of(0, 0, 0, insets.getSystemWindowInsetBottom()));
             return super.onApplyWindowInsets(builder.build());
         } else {
             // For example, insets (0, 63, 0, 126) become (0, 0, 0, 126), so only bottom padding is

@@ -11,12 +11,12 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 import ir.norsanex.R;
-import ir.tapsell.plus.AppDialog;
-import ir.tapsell.plus.ClickListener;
+import ir.tapsell.plus.g8;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class MessageDialog {
 
-    public final AppDialog materialDialog;
+    public final MaterialDialog materialDialog;
 
     @BindView(R.id.view_pager)
     ViewPager viewPager;
@@ -41,19 +41,19 @@ public class MessageDialog {
 
     public MessageDialog(AppCompatActivity activity) {
         View messages = activity.getLayoutInflater().inflate(R.layout.message_viewpager, null);
-        materialDialog = new AppDialog(activity);
-        Resources resources = materialDialog.windowContext.getResources();
-        // 15 dp corner radius in pixels, e.g. 45 px at density 3. refreshBackground applies it.
-        materialDialog.cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, resources.getDisplayMetrics());
-        materialDialog.refreshBackground();
+        materialDialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+        Resources resources = materialDialog.getWindowContext().getResources();
+        // 15 dp corner radius in pixels, e.g. 45 px at density 3. cornerRadius applies it.
+        final float cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, resources.getDisplayMetrics());
+        materialDialog.cornerRadius(cornerRadius, null);
         // Back press and outside touches don't close it, so it is closed through the close button.
         materialDialog.cancelable(false);
         materialDialog.cancelOnTouchOutside(false);
-        materialDialog.config.put("md.custom_view_no_vertical_padding", Boolean.TRUE);
-        materialDialog.dialogLayout.getContentLayout().addCustomView(messages);
+        materialDialog.getConfig().put("md.custom_view_no_vertical_padding", Boolean.TRUE);
+        materialDialog.getView().getContentLayout().addCustomView(null, messages, true, true, false);
         // Views are bound here, so close is set before the listener is attached below.
-        ButterKnife.a(messages, this);
-        close.setOnClickListener(new ClickListener(this, 10));
+        ButterKnife.bind(this, messages);
+        close.setOnClickListener(new g8(this, 10));
         holders = new ArrayList<>();
     }
 }

@@ -6,7 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ir.tapsell.plus.Iq;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import ir.tapsell.plus.jr;
 
 import java.util.ArrayList;
@@ -33,10 +34,10 @@ public final class MessageDialogPresenter {
     } else {
       dialog.springDotsIndicator.setViewPager(dialog.viewPager);
     }
-    Iq baseDialog = dialog.materialDialog;
+    MaterialDialog baseDialog = dialog.materialDialog;
     baseDialog.show();
     // Layout is set after show(). Width is 90% of the screen, e.g. 1080 px gives 972. -2 is
     // WRAP_CONTENT for height.
-    baseDialog.getWindow().setLayout((baseDialog.l.getResources().getDisplayMetrics().widthPixels * 90) / 100, -2);
+    baseDialog.getWindow().setLayout((baseDialog.getWindowContext().getResources().getDisplayMetrics().widthPixels * 90) / 100, -2);
   }
 }

@@ -14,13 +14,13 @@ public final class StayClickListener implements View.OnClickListener {
   }
 
   /**
-   * Only dismisses the dialog. Any mode other than 0 uses the video viewer helper.
+   * Only dismisses the dialog, through the video viewer helper in both modes.
    */
   @Override
   public final void onClick(View it) {
     switch (mode) {
       case 0:
-        NativeAdBannerViewer$6.dismissDialog(videoDialog, it);
+        NativeAdVideoViewer$3.dismissDialog(videoDialog, it);
         return;
       default:
         NativeAdVideoViewer$3.dismissDialog(videoDialog, it);

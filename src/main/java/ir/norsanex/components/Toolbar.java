@@ -15,22 +15,22 @@ import ir.norsanex.R;
 
 public class Toolbar extends FakeStatusBar {
     public static final int DEFAULT_STYLE = 0;
-    public final AppCompatImageView actionButton;
+    public final AppCompatImageView button1;
 
     public Toolbar(@NonNull Context context, @Nullable AttributeSet attr) {
         super(context, attr);
         setBackground(getResources().getDrawable(R.drawable.toolbar_bg));
         LayoutInflater.from(context).inflate(R.layout.toolbar, this);
-        actionButton = findViewById(R.id.action_1);
-        // Indexes 22 and 11 are read directly and must match the attribute order of the Toolbar
-        // styleable.
+        button1 = findViewById(R.id.action_1);
+        // Title and elevation are read by their indexes in the Toolbar styleable, which also
+        // holds appcompat's Toolbar attributes.
         TypedArray a = context.obtainStyledAttributes(attr, R.styleable.Toolbar, DEFAULT_STYLE, DEFAULT_STYLE);
-        String str = a.getString(22);
+        String str = a.getString(R.styleable.Toolbar_title);
         if (str != null) {
             setText(str);
         }
         // Elevation defaults to 0 when the attribute is absent.
-        setElevation(a.getDimension(11, 0));
+        setElevation(a.getDimension(R.styleable.Toolbar_elevation, 0));
         // Recycled only after both values are read.
         a.recycle();
         findViewById(R.id.back).setOnClickListener(v -> {

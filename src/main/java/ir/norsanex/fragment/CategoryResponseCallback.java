@@ -28,8 +28,8 @@ public final class CategoryResponseCallback implements nx {
     public final void f(JSONObject jsonObject) throws JSONException {
         JSONArray data = jsonObject.getJSONArray("data");
         // position must be a valid index into the category list, or get throws.
-        String icon = ((Bundle) Orders.getCategoryList(orders).get(position)).getString("icon");
-        String title = ((Bundle) Orders.getCategoryList(orders).get(position)).getString("title");
+        String icon = ((Bundle) Orders.getCategoriesList(orders).get(position)).getString("icon");
+        String title = ((Bundle) Orders.getCategoriesList(orders).get(position)).getString("title");
         for (int i = 0; i < data.length(); i++) {
             JSONObject productJson = data.getJSONObject(i);
             Bundle product = new Bundle();
@@ -48,11 +48,11 @@ public final class CategoryResponseCallback implements nx {
             product.putString("icon", icon);
             product.putString("content", productName);
             product.putString("title", productName);
-            Orders.getProductList(orders).add(product);
+            Orders.getProductsList(orders).add(product);
         }
         orders.list_progress.setVisibility(View.GONE);
-        Orders.getCategoryListAdapter(orders).setBundles(Orders.getProductList(orders));
-        Orders.getCategoryListAdapter(orders).setCategory((Bundle) Orders.getCategoryList(orders).get(position));
+        Orders.getCategoryListAdapter(orders).setBundles(Orders.getProductsList(orders));
+        Orders.getCategoryListAdapter(orders).setCategory((Bundle) Orders.getCategoriesList(orders).get(position));
         // Category clicks are enabled only after the product list and its category are set.
         Orders.getCategoryAdapter(orders).setAccessClick(true);
     }

@@ -30,7 +30,7 @@ import ir.norsanex.components.NativeAdBannerViewer;
 import ir.norsanex.components.NativeAdVideoViewer;
 import ir.tapsell.plus.F9;
 import ir.tapsell.plus.L;
-import ir.tapsell.plus.N0;
+import ir.tapsell.plus.AdCallbackAdapter;
 import ir.tapsell.plus.TapsellPlus;
 import ir.tapsell.plus.Yk;
 import ir.tapsell.plus.d0;
@@ -50,16 +50,16 @@ import java.util.ArrayList;
  */
 public class FreeOrders extends Fragment implements yt {
     
-    @BindView
+    @BindView(R.id.free)
     MaterialButton free;
     
-    @BindView
+    @BindView(R.id.max_get_free)
     TextView max_get_free;
     
-    @BindView
+    @BindView(R.id.card)
     CardView card;
     
-    @BindView
+    @BindView(R.id.recycler_free)
     RecyclerView recyclerFree;
     
     /**
@@ -73,18 +73,18 @@ public class FreeOrders extends Fragment implements yt {
     
     private FreeAdapter freeAdapter;
     
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
     
     private boolean isLoading;
     
-    @BindView
+    @BindView(R.id.adContainer)
     FrameLayout adContainer;
     
-    @BindView
+    @BindView(R.id.rewarded_video_disabled)
     View rewarded_video_disabled;
     
-    @BindView
+    @BindView(R.id.rewarded_video_enabled)
     View rewarded_video_enabled;
     
     @Nullable
@@ -93,7 +93,7 @@ public class FreeOrders extends Fragment implements yt {
         View view = inflater.inflate(R.layout.free_orders, null);
         // Binding has to run before any @BindView field below is used; until then those fields are
         // null.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         inventory_coin = view.findViewById(R.id.inventory_coin);
         RecyclerView.LayoutManager mLayoutManager;
         // Two grid columns when z0.f() is true, otherwise one.
@@ -105,7 +105,7 @@ public class FreeOrders extends Fragment implements yt {
         
         free.setOnClickListener(new g8(this, 3));
         
-        int max = N0.h().o("maximum_ads_per_day");
+        int max = AdCallbackAdapter.getInstance().getIntPref("maximum_ads_per_day");
         
         // A limit of 0 hides the notice entirely. Any other value is shown inside the sentence, so
         // 5 reads as five times per 24 hours.

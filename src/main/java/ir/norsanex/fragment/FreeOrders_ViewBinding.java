@@ -14,20 +14,37 @@ import butterknife.Unbinder;
 import com.google.android.material.button.MaterialButton;
 
 import ir.norsanex.R;
-import ir.tapsell.plus.gG;
+import butterknife.internal.Utils;
 
 public class FreeOrders_ViewBinding implements Unbinder {
     
+    private FreeOrders target;
+
     @UiThread
     public FreeOrders_ViewBinding(FreeOrders target, View source) {
-        target.recyclerFree = (RecyclerView) gG.b(source, R.id.recycler_free, "field 'recyclerFree'", RecyclerView.class);
-        target.free = (MaterialButton) gG.b(source, R.id.free, "field 'free'", MaterialButton.class);
-        target.progress = (ProgressBar) gG.b(source, R.id.progress, "field 'progress'", ProgressBar.class);
-        target.card = (CardView) gG.b(source, R.id.card, "field 'card'", CardView.class);
-        target.max_get_free = (TextView) gG.b(source, R.id.max_get_free, "field 'max_get_free'", TextView.class);
+        this.target = target;
+        target.recyclerFree = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_free, "field 'recyclerFree'", RecyclerView.class);
+        target.free = (MaterialButton) Utils.findRequiredViewAsType(source, R.id.free, "field 'free'", MaterialButton.class);
+        target.progress = (ProgressBar) Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.card = (CardView) Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", CardView.class);
+        target.max_get_free = (TextView) Utils.findRequiredViewAsType(source, R.id.max_get_free, "field 'max_get_free'", TextView.class);
         // These two fields are declared as plain View, so no class argument is passed.
-        target.rewarded_video_disabled = gG.a(source, R.id.rewarded_video_disabled, "field 'rewarded_video_disabled'");
-        target.rewarded_video_enabled = gG.a(source, R.id.rewarded_video_enabled, "field 'rewarded_video_enabled'");
-        target.adContainer = (FrameLayout) gG.b(source, R.id.adContainer, "field 'adContainer'", FrameLayout.class);
+        target.rewarded_video_disabled = Utils.findRequiredView(source, R.id.rewarded_video_disabled, "field 'rewarded_video_disabled'");
+        target.rewarded_video_enabled = Utils.findRequiredView(source, R.id.rewarded_video_enabled, "field 'rewarded_video_enabled'");
+        target.adContainer = (FrameLayout) Utils.findRequiredViewAsType(source, R.id.adContainer, "field 'adContainer'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.recyclerFree = null;
+        target.free = null;
+        target.progress = null;
+        target.card = null;
+        target.max_get_free = null;
+        target.rewarded_video_disabled = null;
+        target.rewarded_video_enabled = null;
+        target.adContainer = null;
+        target = null;
     }
 }

@@ -31,7 +31,7 @@ import ir.tapsell.plus.Ft;
 import ir.tapsell.plus.Gt;
 import ir.tapsell.plus.It;
 import ir.tapsell.plus.L;
-import ir.tapsell.plus.N0;
+import ir.tapsell.plus.AdCallbackAdapter;
 import ir.tapsell.plus.O5;
 import ir.tapsell.plus.Yk;
 import ir.tapsell.plus.gQ;
@@ -46,22 +46,22 @@ import java.util.ArrayList;
  */
 public class Orders extends Fragment implements yt {
     
-    @BindView
+    @BindView(R.id.recycler_category)
     RecyclerView recyclerCategory;
     
     private CategoriesAdapter categoryAdapter;
     
-    @BindView
+    @BindView(R.id.recycler_list)
     RecyclerView recyclerList;
     
     private ProductsAdapter categoryListAdapter;
     
-    @BindView
+    @BindView(R.id.list_progress)
     ProgressBar list_progress;
     
     private ArrayList<Bundle> products, categories;
     
-    @BindView
+    @BindView(R.id.category_progress)
     ProgressBar categoryProgress;
     
     private SpeedyLinearLayoutManager layoutManagerCategory;
@@ -75,17 +75,17 @@ public class Orders extends Fragment implements yt {
      */
     private RecyclerView.OnScrollListener onScrollListener = new It(this);
     
-    @BindView
+    @BindView(R.id.categories_guid)
     LinearLayout categories_guid;
     
-    @BindView
+    @BindView(R.id.close_categories_guid)
     MaterialButton close_categories_guid;
     
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.orders, null);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         // Runs after binding because it touches categories_guid and close_categories_guid.
         initCategoriesGuid();
         // With reverseLayout true, the horizontal list is laid out from its end.
@@ -112,8 +112,8 @@ public class Orders extends Fragment implements yt {
     
     private void initCategoriesGuid() {
         // Defaults to false, so the guide appears until "category_guid_viewed" is stored as true.
-        // This class never writes that key.
-        boolean showed = ((SharedPreferences) N0.h().b).getBoolean("category_guid_viewed", false);
+        // Gt stores it when the guide is closed.
+        boolean showed = ((SharedPreferences) AdCallbackAdapter.getInstance().target).getBoolean("category_guid_viewed", false);
         if (showed)
             return;
         categories_guid.setOnClickListener(new Gt(this, 0));

@@ -74,7 +74,7 @@ public final class ProductsResponseCallback implements nx {
                 }
                 freeOrders.progress.setVisibility(View.GONE);
                 FreeOrders.getFreeAdapter(freeOrders).setBundles(FreeOrders.getBundles(freeOrders));
-                FreeOrders.resetLoading(freeOrders);
+                FreeOrders.clearLoading(freeOrders);
                 break;
             default:
                 // In this branch, data is an array of categories rather than an object.
@@ -101,17 +101,17 @@ public final class ProductsResponseCallback implements nx {
                     item.putString("guide_type", category.getString("guide_type"));
                     item.putString("timer", category.getJSONObject("timer").toString());
                     item.putString("entities", category.getJSONArray("entities").toString());
-                    Orders.getCategoryList(orders).add(item);
+                    Orders.getCategoriesList(orders).add(item);
                 }
                 orders.categoryProgress.setVisibility(View.GONE);
-                Orders.getCategoryAdapter(orders).setBundles(Orders.getCategoryList(orders));
+                Orders.getCategoryAdapter(orders).setBundles(Orders.getCategoriesList(orders));
                 // Products for the first category are requested only when at least one category
                 // exists.
-                if (Orders.getCategoryList(orders).size() > 0)
-                    Orders.requestProducts(0, orders, ((Bundle) Orders.getCategoryList(orders).get(0)).getString("id"));
+                if (Orders.getCategoriesList(orders).size() > 0)
+                    Orders.loadProducts(0, orders, ((Bundle) Orders.getCategoriesList(orders).get(0)).getString("id"));
 
                 Orders.runStartAnimation(orders);
-                Orders.resetLoading(orders);
+                Orders.clearLoading(orders);
                 // 15 * 60 * 1000 = 900000 ms, so this task runs fifteen minutes after a successful
                 // load. new Handler() binds to the calling thread's Looper.
                 new Handler().postDelayed(new Ht(this, 1), 15 * 60 * 1000);

@@ -43,7 +43,7 @@ import ir.norsanex.activity.MainActivity;
 import ir.norsanex.activity.MyOrders;
 import ir.norsanex.activity.Transactions;
 import ir.norsanex.activity.WebViewActivity;
-import ir.tapsell.plus.N0;
+import ir.tapsell.plus.AdCallbackAdapter;
 import ir.tapsell.plus.Yk;
 import ir.tapsell.plus.yt;
 import ir.tapsell.plus.z0;
@@ -72,25 +72,25 @@ public class Profile extends Fragment implements yt {
     @SuppressLint("StaticFieldLeak")
     public static TextView inventory_bags, inventory_coin;
     private BottomSheetDialog dialog;
-    @BindView
+    @BindView(R.id.buy)
     MaterialButton buy;
-    @BindView
+    // Bound in Profile_ViewBinding, one id per field
     TextView user_name, user_phone_or_email, password_txt;
-    @BindView
+    @BindView(R.id.password)
     CardView password;
-    @BindView
+    // Bound in Profile_ViewBinding, one id per field
     ImageView img_password, img_pattern, img_fingerprint;
-    @BindView
+    // Bound in Profile_ViewBinding, one id per field
     AppCompatImageView password_img, copy;
-    @BindView
+    // Bound in Profile_ViewBinding, one id per field
     LinearLayout orders, transactions;
-    @BindView
+    // Bound in Profile_ViewBinding, one id per field
     CardView share, bazaar, myket;
-    @BindView
+    @BindView(R.id.scroll)
     NestedScrollView scroll;
-    @BindView
+    // Bound in Profile_ViewBinding, one id per field
     AppCompatButton faq, support;
-    @BindView
+    @BindView(R.id.txt_rules)
     TextView txt_rules;
 
     /**
@@ -113,7 +113,7 @@ public class Profile extends Fragment implements yt {
      * fragment.
      */
     private static void copyUsernameToClipboard(View view) {
-        String username = N0.h().t("username");
+        String username = AdCallbackAdapter.getInstance().getStringPref("username");
         ClipboardManager clipboard = (ClipboardManager) ApplicationLoader.context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("label", username.toString());
         clipboard.setPrimaryClip(clip);
@@ -187,9 +187,9 @@ public class Profile extends Fragment implements yt {
             // pattern lock.
             fingerprintSwitch.setEnabled(false);
             fingerprintRoot.setEnabled(false);
-            N0.h().v("enable_pattern_password", false);
+            AdCallbackAdapter.getInstance().putBooleanPref("enable_pattern_password", false);
             // Both the pin and pattern switches write "" to "pw_pin_pattern" when turned off.
-            N0.h().x("pw_pin_pattern", "");
+            AdCallbackAdapter.getInstance().putStringPref("pw_pin_pattern", "");
             updatePasswordText();
             updatePasswordStatus();
         }
@@ -211,8 +211,8 @@ public class Profile extends Fragment implements yt {
         } else {
             fingerprintSwitch.setEnabled(false);
             fingerprintRoot.setEnabled(false);
-            N0.h().v("enable_pin_password", false);
-            N0.h().x("pw_pin_pattern", "");
+            AdCallbackAdapter.getInstance().putBooleanPref("enable_pin_password", false);
+            AdCallbackAdapter.getInstance().putStringPref("pw_pin_pattern", "");
             updatePasswordText();
             updatePasswordStatus();
         }
@@ -223,7 +223,7 @@ public class Profile extends Fragment implements yt {
     }
 
     private static void setFingerprintEnabled(CompoundButton compoundButton, boolean isChecked) {
-        N0.h().v("enable_fingerprint", isChecked);
+        AdCallbackAdapter.getInstance().putBooleanPref("enable_fingerprint", isChecked);
     }
 
     private void startScrollAnimation() {
@@ -249,20 +249,20 @@ public class Profile extends Fragment implements yt {
             layoutPattern.setOnClickListener(v -> toggleSwitchState(patternLockEnable, v));
             // The initial state is set before the listener is attached; the other order would
             // launch LockActivity or clear the lock while the sheet is being built.
-            patternLockEnable.setChecked(N0.h().d("enable_pattern_password"));
+            patternLockEnable.setChecked(AdCallbackAdapter.getInstance().getBooleanPref("enable_pattern_password"));
             patternLockEnable.setOnCheckedChangeListener((compoundButton, isChecked) -> handlePatternSwitch(fingerprintEnable, layoutFinger, compoundButton, isChecked));
 
             layoutLocked.setOnClickListener(v -> toggleLockState(pinLockEnable, v));
-            pinLockEnable.setChecked(N0.h().d("enable_pin_password"));
+            pinLockEnable.setChecked(AdCallbackAdapter.getInstance().getBooleanPref("enable_pin_password"));
             pinLockEnable.setOnCheckedChangeListener((compoundButton, isChecked) -> handlePinSwitch(fingerprintEnable, layoutFinger, compoundButton, isChecked));
 
             layoutFinger.setOnClickListener(v -> toggleFingerState(fingerprintEnable, v));
-            fingerprintEnable.setChecked(N0.h().d("enable_fingerprint"));
+            fingerprintEnable.setChecked(AdCallbackAdapter.getInstance().getBooleanPref("enable_fingerprint"));
             fingerprintEnable.setOnCheckedChangeListener(Profile::setFingerprintEnabled);
 
             if (z0.h()) {
                 // Fingerprint only makes sense once a pin or pattern lock is set
-                if (!N0.h().d("enable_pin_password") && !N0.h().d("enable_pattern_password")) {
+                if (!AdCallbackAdapter.getInstance().getBooleanPref("enable_pin_password") && !AdCallbackAdapter.getInstance().getBooleanPref("enable_pattern_password")) {
                     fingerprintEnable.setEnabled(false);
                     layoutFinger.setEnabled(false);
                 }
@@ -285,7 +285,7 @@ public class Profile extends Fragment implements yt {
     }
 
     private void updatePasswordText() {
-        if (N0.h().d("enable_pin_password") || N0.h().d("enable_pattern_password")) {
+        if (AdCallbackAdapter.getInstance().getBooleanPref("enable_pin_password") || AdCallbackAdapter.getInstance().getBooleanPref("enable_pattern_password")) {
             password_txt.setText("حذف پسورد");
         } else {
             password_txt.setText("ایجاد پسورد برای اپلیکیشن اینستاسنتر");
@@ -308,17 +308,17 @@ public class Profile extends Fragment implements yt {
         } else {
             img_fingerprint.setVisibility(View.GONE);
         }
-        if (N0.h().d("enable_pin_password")) {
+        if (AdCallbackAdapter.getInstance().getBooleanPref("enable_pin_password")) {
             img_password.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         } else {
             img_password.setColorFilter(ContextCompat.getColor(requireContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
         }
-        if (N0.h().d("enable_pattern_password")) {
+        if (AdCallbackAdapter.getInstance().getBooleanPref("enable_pattern_password")) {
             img_pattern.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         } else {
             img_pattern.setColorFilter(ContextCompat.getColor(requireContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
         }
-        if (N0.h().d("enable_fingerprint")) {
+        if (AdCallbackAdapter.getInstance().getBooleanPref("enable_fingerprint")) {
             img_fingerprint.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         } else {
             img_fingerprint.setColorFilter(ContextCompat.getColor(requireContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
@@ -332,7 +332,7 @@ public class Profile extends Fragment implements yt {
         View view = inflater.inflate(R.layout.profile, null);
         // Binding must come before updatePasswordText and updatePasswordStatus, which read bound
         // views.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         updatePasswordText();
         updatePasswordStatus();
@@ -347,15 +347,15 @@ public class Profile extends Fragment implements yt {
         transactions.setOnClickListener(this::goToTransactions);
         share.setOnClickListener(this::shareAppText);
 
-        user_name.setText(N0.h().t("full_name"));
-        user_phone_or_email.setText(N0.h().t("username"));
+        user_name.setText(AdCallbackAdapter.getInstance().getStringPref("full_name"));
+        user_phone_or_email.setText(AdCallbackAdapter.getInstance().getStringPref("username"));
         // Formatting uses the default locale, e.g. 12345 becomes "12,345" in English.
-        inventory_bags.setText(NumberFormat.getInstance().format(N0.h().o("inventory")));
+        inventory_bags.setText(NumberFormat.getInstance().format(AdCallbackAdapter.getInstance().getIntPref("inventory")));
         inventory_coin.setText(NumberFormat.getInstance().format(Yk.q()));
 
         // Links in the rules text open in the in-app web view
-        BetterLinkMovementMethod movementMethod = new BetterLinkMovementMethod();
-        movementMethod.a = this::openRulesLink;
+        BetterLinkMovementMethod movementMethod = BetterLinkMovementMethod.newInstance();
+        movementMethod.setOnLinkClickListener(this::openRulesLink);
         txt_rules.setMovementMethod(movementMethod);
 
         return view;

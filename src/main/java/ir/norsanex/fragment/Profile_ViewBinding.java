@@ -16,33 +16,61 @@ import butterknife.Unbinder;
 import com.google.android.material.button.MaterialButton;
 
 import ir.norsanex.R;
-import ir.tapsell.plus.gG;
+import butterknife.internal.Utils;
 
 public class Profile_ViewBinding implements Unbinder {
+    private Profile target;
+
     @UiThread
     public Profile_ViewBinding(Profile target, View source) {
+        this.target = target;
         // Each field is looked up by id in source and cast to its declared type. A new @BindView
         // field in Profile needs a matching line here; otherwise it stays null and its first use
         // in onCreateView throws. The constructor is @UiThread and must be called on the main
         // thread.
-        target.buy = (MaterialButton) gG.b(source, R.id.buy, "field 'buy'", MaterialButton.class);
-        target.user_name = (TextView) gG.b(source, R.id.user_name, "field 'user_name'", TextView.class);
-        target.user_phone_or_email = (TextView) gG.b(source, R.id.user_phone_or_email, "field 'user_phone_or_email'", TextView.class);
-        target.password_img = (AppCompatImageView) gG.b(source, R.id.password_img, "field 'password_img'", AppCompatImageView.class);
-        target.password_txt = (TextView) gG.b(source, R.id.password_txt, "field 'password_txt'", TextView.class);
-        target.password = (CardView) gG.b(source, R.id.password, "field 'password'", CardView.class);
-        target.copy = (AppCompatImageView) gG.b(source, R.id.copy, "field 'copy'", AppCompatImageView.class);
-        target.orders = (LinearLayout) gG.b(source, R.id.orders, "field 'orders'", LinearLayout.class);
-        target.transactions = (LinearLayout) gG.b(source, R.id.transactions, "field 'transactions'", LinearLayout.class);
-        target.share = (CardView) gG.b(source, R.id.share, "field 'share'", CardView.class);
-        target.bazaar = (CardView) gG.b(source, R.id.bazaar, "field 'bazaar'", CardView.class);
-        target.myket = (CardView) gG.b(source, R.id.myket, "field 'myket'", CardView.class);
-        target.scroll = (NestedScrollView) gG.b(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
-        target.faq = (AppCompatButton) gG.b(source, R.id.faq, "field 'faq'", AppCompatButton.class);
-        target.support = (AppCompatButton) gG.b(source, R.id.support, "field 'support'", AppCompatButton.class);
-        target.img_password = (ImageView) gG.b(source, R.id.img_password, "field 'img_password'", ImageView.class);
-        target.img_pattern = (ImageView) gG.b(source, R.id.img_pattern, "field 'img_pattern'", ImageView.class);
-        target.img_fingerprint = (ImageView) gG.b(source, R.id.img_fingerprint, "field 'img_fingerprint'", ImageView.class);
-        target.txt_rules = (TextView) gG.b(source, R.id.txt_rules, "field 'txt_rules'", TextView.class);
+        target.buy = (MaterialButton) Utils.findRequiredViewAsType(source, R.id.buy, "field 'buy'", MaterialButton.class);
+        target.user_name = (TextView) Utils.findRequiredViewAsType(source, R.id.user_name, "field 'user_name'", TextView.class);
+        target.user_phone_or_email = (TextView) Utils.findRequiredViewAsType(source, R.id.user_phone_or_email, "field 'user_phone_or_email'", TextView.class);
+        target.password_img = (AppCompatImageView) Utils.findRequiredViewAsType(source, R.id.password_img, "field 'password_img'", AppCompatImageView.class);
+        target.password_txt = (TextView) Utils.findRequiredViewAsType(source, R.id.password_txt, "field 'password_txt'", TextView.class);
+        target.password = (CardView) Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", CardView.class);
+        target.copy = (AppCompatImageView) Utils.findRequiredViewAsType(source, R.id.copy, "field 'copy'", AppCompatImageView.class);
+        target.orders = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.orders, "field 'orders'", LinearLayout.class);
+        target.transactions = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.transactions, "field 'transactions'", LinearLayout.class);
+        target.share = (CardView) Utils.findRequiredViewAsType(source, R.id.share, "field 'share'", CardView.class);
+        target.bazaar = (CardView) Utils.findRequiredViewAsType(source, R.id.bazaar, "field 'bazaar'", CardView.class);
+        target.myket = (CardView) Utils.findRequiredViewAsType(source, R.id.myket, "field 'myket'", CardView.class);
+        target.scroll = (NestedScrollView) Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+        target.faq = (AppCompatButton) Utils.findRequiredViewAsType(source, R.id.faq, "field 'faq'", AppCompatButton.class);
+        target.support = (AppCompatButton) Utils.findRequiredViewAsType(source, R.id.support, "field 'support'", AppCompatButton.class);
+        target.img_password = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_password, "field 'img_password'", ImageView.class);
+        target.img_pattern = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_pattern, "field 'img_pattern'", ImageView.class);
+        target.img_fingerprint = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_fingerprint, "field 'img_fingerprint'", ImageView.class);
+        target.txt_rules = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_rules, "field 'txt_rules'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.buy = null;
+        target.user_name = null;
+        target.user_phone_or_email = null;
+        target.password_img = null;
+        target.password_txt = null;
+        target.password = null;
+        target.copy = null;
+        target.orders = null;
+        target.transactions = null;
+        target.share = null;
+        target.bazaar = null;
+        target.myket = null;
+        target.scroll = null;
+        target.faq = null;
+        target.support = null;
+        target.img_password = null;
+        target.img_pattern = null;
+        target.img_fingerprint = null;
+        target.txt_rules = null;
+        target = null;
     }
 }

@@ -27,7 +27,7 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
             Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
             // Only SUCCESS and TIMEOUT are handled. Any other status code falls through without
             // action.
-            switch (status.a) {
+            switch (status.getStatusCode()) {
                 case CommonStatusCodes.SUCCESS:
                     String message = (String) extras.get(SmsRetriever.EXTRA_SMS_MESSAGE);
                     Log.d("SmsBroadcastReceiver", "onReceive: failure ");

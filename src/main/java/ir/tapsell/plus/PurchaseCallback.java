@@ -10,7 +10,7 @@ import java.text.NumberFormat;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PurchaseCallback implements ApiCallback {
+public final class PurchaseCallback implements nx {
     public final String productId;
     public final String productType;
     public final ProgressHandler listener;
@@ -22,7 +22,7 @@ public final class PurchaseCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(JSONObject response) throws JSONException {
+    public final void f(JSONObject response) throws JSONException {
         // The pending purchase entry is cleared before the response is read, so it is cleared even
         // if parsing then throws.
         AdCallbackAdapter.getInstance().putStringPref("store_purchase_" + productId, "");
@@ -37,10 +37,10 @@ public final class PurchaseCallback implements ApiCallback {
         // Only this exact message counts as a fresh charge; any other message takes the other
         // branch.
         if (data.getString("message").equals("purchase valid.")) {
-            Toaster.show("کیف پول شما شارژ شد.");
+            z0.a("کیف پول شما شارژ شد.");
         } else {
-            Toaster.show("کیف پول شما قبلا شارژ شده است.");
-            BillingClient client = CoroutineIntrinsics.billingClient;
+            z0.a("کیف پول شما قبلا شارژ شده است.");
+            BillingClient client = Uq.j();
             // PurchaseTask is run with this product and mode 1.
             client.execute(new PurchaseTask(client, productId, 1));
         }
@@ -53,11 +53,11 @@ public final class PurchaseCallback implements ApiCallback {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void j(String str) {
         // The listener completes before any message or dialog, on every error.
         listener.onComplete();
         if (str.equals("purchase invalid.")) {
-            Toaster.show("متاسفیم!! خرید شما صحت ندارد.");
+            z0.a("متاسفیم!! خرید شما صحت ندارد.");
             return;
         }
         AppHelper appHelper = new AppHelper(BaseActivity.getActivity());

@@ -31,9 +31,9 @@ public final class PurchaseResultHandler implements Runnable {
         int i = billingHelper.requestCode;
         if (this.requestCode == i) {
             // The two checks run before the pending async operation is ended.
-            billingHelper.ensureNotDisposed();
-            billingHelper.ensureSetupDone("handleActivityResult");
-            billingHelper.endAsyncOperation();
+            billingHelper.checkNotDisposed();
+            billingHelper.checkSetupDone("handleActivityResult");
+            billingHelper.flagEndAsync();
             Intent intent = this.data;
             // A null intent is reported as -1002. With no listener set, nothing is reported.
             if (intent == null) {

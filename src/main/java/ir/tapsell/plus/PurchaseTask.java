@@ -54,18 +54,18 @@ public final class PurchaseTask implements Runnable {
                     // Clears the async flag before reporting the failure, so a later operation can
                     // start. Send failures report -1004 and remote failures report -1001.
                     billingHelper.flagEndAsync();
-                    String message = "Failed to send intent. (response: " + BillingHelper.getResponseDesc(-1004) + ")";
-                    // Only a null check on parent, since deliverResult is static.
+                    String message = "Failed to send intent. (response: " + BillingHelper.describeResponse(-1004) + ")";
+                    // Only a null check on parent, since reportFailure is static.
                     parent.getClass();
-                    BillingClient.deliverResult(-1004, message);
+                    BillingClient.reportFailure(-1004, message);
                     return;
                 } catch (RemoteException e2) {
                     BillingHelper.logError("RemoteException while launching purchase flow for sku ".concat(str));
                     e2.printStackTrace();
                     billingHelper.flagEndAsync();
-                    String message = "Remote exception while starting purchase flow (response: " + BillingHelper.getResponseDesc(-1001) + ")";
+                    String message = "Remote exception while starting purchase flow (response: " + BillingHelper.describeResponse(-1001) + ")";
                     parent.getClass();
-                    BillingClient.deliverResult(-1001, message);
+                    BillingClient.reportFailure(-1001, message);
                     return;
                 }
             default:

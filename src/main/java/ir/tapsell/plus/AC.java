@@ -1,0 +1,36 @@
+package ir.tapsell.plus;
+
+import ir.norsanex.activity.Support;
+
+import org.json.JSONObject;
+
+/**
+ * The reply to a support message sent from row position: the row takes the server's time, or is
+ * removed when the message was refused. A history load asked for while sending starts afterwards.
+ */
+public final class AC implements nx {
+    public final int position;
+    public final Support support;
+    public final String message;
+
+    public AC(int position, Support support, String message) {
+        this.position = position;
+        this.support = support;
+        this.message = message;
+    }
+
+    @Override
+    public void f(JSONObject r) {
+        Support.setSending(support, false);
+        Support.getChatAdapter(support).update(position, new O5(r, 16));
+        if (Support.isLoading(support)) Support.loadMessages(support);
+    }
+
+    @Override
+    public void j(String error) {
+        Support.setSending(support, false);
+        Support.getChatAdapter(support).remove(position);
+        z0.a("پیام ارسال نشد، دوباره تلاش کنید.");
+        if (Support.isLoading(support)) Support.loadMessages(support);
+    }
+}

@@ -1,0 +1,100 @@
+package ir.tapsell.plus;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ir.norsanex.ApplicationLoader;
+import ir.norsanex.activity.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * The app's billing client (the one Uq.j() hands out): the Myket helper, set up when the client
+ * is made, and the screen that opens the store's purchase page and gets its result.
+ */
+public final class BillingClient {
+    /**
+     * The store's public key for this app. A placeholder: the app's key from Myket's developer
+     * panel is not in the sources, so purchases signed by the real store do not verify.
+     */
+    static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDDuIpSBglPSW/G4xN1G97sIPyfzkVfj27hUUZ"
+            + "YlCAlu7Y/C+6dtWEEMpmIyTLYo3dAMmhXvRi73yciuXCwYrmrIJY0CL2DVf4d1FM1dc5vu1giE94W4WN4c0ZsGnv0jDEvOx"
+            + "yRsQIY5GbXrHK4wkia8xSm4JNJ3kXtGul3BbNeMwIDAQAB";
+
+    public final BillingHelper helper;
+    public final PurchaseListenerHolder purchaseListener;
+    public final AppCompatActivity activity;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    /** Tasks handed in while the setup still runs. */
+    private final ArrayList<Runnable> waiting = new ArrayList<>();
+
+    public BillingClient(AppCompatActivity activity) {
+        this.activity = activity;
+        this.purchaseListener = new PurchaseListenerHolder(this);
+        this.helper = new BillingHelper(ApplicationLoader.context, PUBLIC_KEY);
+        helper.startSetup(this::runWaiting);
+    }
+
+    private void runWaiting() {
+        ArrayList<Runnable> tasks = new ArrayList<>(waiting);
+        waiting.clear();
+        for (Runnable task : tasks) {
+            execute(task);
+        }
+    }
+
+    /**
+     * Runs task once the setup has finished. A task the helper refuses (not set up, disposed, or
+     * another operation under way) is reported as a purchase that did not go through.
+     */
+    public void execute(Runnable task) {
+        if (helper.setupResponse == -1) {
+            waiting.add(task);
+            return;
+        }
+        try {
+            task.run();
+        } catch (IllegalStateException e) {
+            BillingHelper.logError(e.getMessage());
+            reportFailure(helper.setupResponse != 0 ? helper.setupResponse : -1008, e.getMessage());
+        }
+    }
+
+    /** Runs r on the main thread. */
+    public void post(Runnable r) {
+        handler.post(r);
+    }
+
+    /** Disposes of the helper; the next Uq.j() makes a new client. */
+    public void a() {
+        waiting.clear();
+        helper.dispose();
+        if (Uq.billingClient == this) {
+            Uq.billingClient = null;
+        }
+    }
+
+    /** A purchase that did not go through: the user is told, and nothing is charged. */
+    public static void reportFailure(int code, String message) {
+        BillingHelper.logError("Purchase failed: " + message);
+        z0.a("خرید انجام نشد.");
+    }
+
+    /**
+     * Sends the purchase of sku (its token is kept in store_purchase_<sku> until the server
+     * answers) to the server, which credits the inventory once per confirmed token.
+     */
+    public static void sendVerify(String sku, String itemType) {
+        String token = AdCallbackAdapter.getInstance().getStringPref("store_purchase_" + sku);
+        kv progress = new kv(BaseActivity.getActivity());
+        progress.b();
+        gQ requestBuilder = new gQ(4, (byte) 0);
+        ((F9) requestBuilder.b).a = L.o("/", Yk.r(), "/purchaseVerify", "https://api.example/api/v1/user");
+        ((F9) requestBuilder.b).c = 1;
+        requestBuilder.g(sku, "sku");
+        requestBuilder.g(token, "token");
+        requestBuilder.l(new PurchaseCallback(sku, itemType, new ProgressHandler(progress)));
+    }
+}

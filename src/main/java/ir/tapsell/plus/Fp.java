@@ -1,0 +1,29 @@
+package ir.tapsell.plus;
+
+import androidx.activity.OnBackPressedCallback;
+
+import ir.norsanex.activity.MainActivity;
+import ir.norsanex.components.NativeAdBannerViewer;
+
+/**
+ * MainActivity's back key. Away from the orders page it goes back there (bar item 2); on the orders
+ * page it shows the exit ad, whose exit button finishes the activity and whose stay button keeps it.
+ */
+public final class Fp extends OnBackPressedCallback {
+    public final MainActivity activity;
+
+    public Fp(MainActivity activity) {
+        super(true);
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        if (MainActivity.getLastSelected(activity) != 1) {
+            MainActivity.callMoveBottomBar(activity, 2);
+        } else {
+            NativeAdBannerViewer.showWaitDialogAd(() -> MainActivity.callSuperFinish(activity), () -> {
+            }, true);
+        }
+    }
+}

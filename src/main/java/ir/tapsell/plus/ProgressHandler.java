@@ -1,0 +1,16 @@
+package ir.tapsell.plus;
+
+/**
+ * Ends the progress shown while a purchase is checked with the server.
+ */
+public final class ProgressHandler {
+    private final kv progress;
+
+    public ProgressHandler(kv progress) {
+        this.progress = progress;
+    }
+
+    public void onComplete() {
+        progress.dismiss();
+    }
+}

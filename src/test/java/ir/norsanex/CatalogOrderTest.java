@@ -1,0 +1,201 @@
+package ir.norsanex;
+
+import static ir.norsanex.ApiTestSupport.server;
+import static ir.norsanex.ApiTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import ir.norsanex.activity.MainActivity;
+import ir.norsanex.activity.Request;
+import ir.tapsell.plus.AdCallbackAdapter;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 6 and 7: the catalog and a paid order, the free page and a free order, their errors. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogOrderTest {
+
+    private static int users;
+    private String username;
+    private ActivityController<MainActivity> home;
+    private MainActivity main;
+
+    /** A new, signed-in user on the main screen, which opens on the orders page. */
+    @Before
+    public void signUp() throws Exception {
+        AdCallbackAdapter.instance = null;
+        username = "0914" + String.format("%07d", (System.nanoTime() / 1000 + users++) % 10_000_000);
+        api("POST", username + "/register?is_new_user=true&full_name=Test");
+        JSONObject user = api("POST", username + "/codeVerification?code=" + server().lastCode(username));
+        AdCallbackAdapter.getInstance().putStringPref("user_id", user.getJSONObject("data").getString("user_id"));
+    }
+
+    @Test
+    public void theCatalogListsProductsAndAPaidOrderTakesItsPrice() throws Exception {
+        buy("charge_10000");
+        AdCallbackAdapter.getInstance().putIntPref("inventory", 10000);
+        main = (home = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        settle(2500);
+        RecyclerView categories = main.findViewById(R.id.recycler_category);
+        RecyclerView products = main.findViewById(R.id.recycler_list);
+        waitUntil("the categories and the first one's products", () -> categories.getAdapter().getItemCount() == 2
+                && products.getAdapter().getItemCount() == 3);
+        settle(1000);
+        assertEquals("۱۰۰ فالوور", text(products, 0, R.id.content));
+        categories.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitUntil("the second category's products", () -> products.getAdapter().getItemCount() == 2);
+        settle(1000);
+        assertEquals("۲۰۰ لایک", text(products, 0, R.id.content));
+
+        Request request = open(products, 0);
+        ((TextView) request.findViewById(R.id.link)).setText("my_page");
+        // This category asks for a second input.
+        ((TextView) request.findViewById(R.id.description)).setText("3");
+        request.findViewById(R.id.card_rules).performClick();
+        // Sending waits for the product check; a send before it is refused and may be repeated.
+        waitUntil("the order to go out", () -> {
+            request.findViewById(R.id.send).performClick();
+            return Request.getProgressDialog(request).isShowing();
+        });
+        waitUntil("the order reply", () -> !Request.getProgressDialog(request).isShowing());
+        assertEquals(7000, AdCallbackAdapter.getInstance().getIntPref("inventory"));
+        assertEquals(7000, profile().getInt("inventory"));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.min_timer) != null);
+    }
+
+    @Test
+    public void theFreePageTurnsAWatchedVideoIntoCoinsAndAFreeOrderPaysWithThem() throws Exception {
+        main = (home = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        main.<ViewPager>findViewById(R.id.view_pager).setCurrentItem(2);
+        RecyclerView free = main.findViewById(R.id.recycler_free);
+        waitUntil("the free products", () -> free.getAdapter().getItemCount() == 2);
+        for (int coins = 5; coins <= 10; coins += 5) {
+            main.findViewById(R.id.free).performClick();
+            settle(3500);
+            int expected = coins;
+            waitUntil("the video's coins", () -> AdCallbackAdapter.getInstance().getIntPref("coins") == expected);
+        }
+        assertEquals("10", ((TextView) main.findViewById(R.id.inventory_coin)).getText().toString());
+
+        Request request = open(free, 0);
+        ((TextView) request.findViewById(R.id.link)).setText("https://instagram.com/p/abc");
+        request.findViewById(R.id.card_rules).performClick();
+        request.findViewById(R.id.send).performClick();
+        waitUntil("the free order reply", () -> !Request.getProgressDialog(request).isShowing());
+        assertEquals(0, AdCallbackAdapter.getInstance().getIntPref("coins"));
+        assertEquals(0, profile().getInt("coins"));
+    }
+
+    @Test
+    public void shortfallsShowTheInventoryDialogAndABlockedBalanceIsToldSo() {
+        main = (home = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        settle(2500);
+        RecyclerView products = main.findViewById(R.id.recycler_list);
+        waitUntil("the products", () -> products.getAdapter().getItemCount() == 3);
+        settle(1000);
+        // A paid product above the balance: the product check refuses it.
+        Request paid = open(products, 2);
+        waitUntil("the inventory dialog", () -> Request.getAlertDialog(paid) != null && Request.getAlertDialog(paid).isShowing());
+        assertEquals("رفتن به فروشگاه", ((TextView) Request.getAlertDialog(paid).findViewById(R.id.shop_text)).getText().toString());
+
+        // A free product without coins, back on the main screen: the order is refused.
+        home.pause().resume();
+        main.<ViewPager>findViewById(R.id.view_pager).setCurrentItem(2);
+        RecyclerView free = main.findViewById(R.id.recycler_free);
+        waitUntil("the free products", () -> free.getAdapter().getItemCount() == 2);
+        Request request = open(free, 0);
+        ((TextView) request.findViewById(R.id.link)).setText("my_page");
+        request.findViewById(R.id.card_rules).performClick();
+        request.findViewById(R.id.send).performClick();
+        waitUntil("the shortfall", () -> Request.getAlertDialog(request) != null && Request.getAlertDialog(request).isShowing());
+        assertEquals("رفتن به بخش رایگان", ((TextView) Request.getAlertDialog(request).findViewById(R.id.shop_text)).getText().toString());
+
+        // A blocked balance, whatever it holds.
+        Request.getAlertDialog(request).dismiss();
+        server().block(username, false, true);
+        request.findViewById(R.id.send).performClick();
+        waitUntil("the blocked notice", () -> !Request.getProgressDialog(request).isShowing());
+        assertEquals("موجودی حساب شما بلوکه شده است.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Clicks the list's card at position and opens the order form it starts. */
+    private Request open(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle(500);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.card).performClick();
+        settle(100);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        if (intent == null) {
+            // A free product opens through the wait-dialog ad; its exit button goes on to the order.
+            Dialog ad = ShadowDialog.getLatestDialog();
+            waitUntil("the wait ad", () -> ad.findViewById(R.id.exit_btn) != null);
+            ad.findViewById(R.id.exit_btn).performClick();
+            settle(100);
+            intent = shadowOf(main).getNextStartedActivity();
+        }
+        Request request = Robolectric.buildActivity(Request.class, intent).setup().get();
+        settle(1500);
+        return request;
+    }
+
+    private static void settle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static String id() {
+        return AdCallbackAdapter.getInstance().getStringPref("user_id");
+    }
+
+    private static JSONObject profile() throws Exception {
+        return api("GET", id() + "/profile").getJSONObject("data");
+    }
+
+    /** A store purchase the stand-in's store confirms, credited through purchaseVerify. */
+    private static void buy(String sku) {
+        String token = "token-" + System.nanoTime();
+        server().confirmPurchase(token, sku);
+        api("GET", id() + "/purchaseVerify?sku=" + sku + "&token=" + token);
+    }
+
+    private static JSONObject api(String method, String path) {
+        try {
+            URL url = new URL("http://127.0.0.1:" + server().port() + "/api/v1/user/" + path);
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestMethod(method);
+            try (InputStream in = connection.getInputStream()) {
+                JSONObject reply = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                assertTrue(reply.toString(), reply.getBoolean("status"));
+                return reply;
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package ir.norsanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import ir.tapsell.plus.AdCallbackAdapter;
+import ir.tapsell.plus.F9;
+import ir.tapsell.plus.L;
+import ir.tapsell.plus.Yk;
+import ir.tapsell.plus.gQ;
+import ir.tapsell.plus.nx;
+
+import java.net.ServerSocket;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The shared preferences and the request layer (gQ) against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FoundationTest {
+
+    @Before
+    public void freshPreferences() {
+        AdCallbackAdapter.instance = null;
+    }
+
+    /** Unset keys read "", 0 and false (callers compare them directly); values outlive the singleton. */
+    @Test
+    public void preferencesDefaultAndPersist() {
+        AdCallbackAdapter prefs = AdCallbackAdapter.getInstance();
+        assertEquals("", Yk.r());
+        assertEquals(0, Yk.q());
+        assertFalse(prefs.getBooleanPref("is_user_login"));
+
+        prefs.putStringPref("user_id", "1001");
+        prefs.putIntPref("coins", 40);
+        prefs.putBooleanPref("is_user_login", true);
+        AdCallbackAdapter.instance = null;
+
+        assertEquals("1001", Yk.r());
+        assertEquals(40, Yk.q());
+        assertTrue(AdCallbackAdapter.getInstance().getBooleanPref("is_user_login"));
+    }
+
+    /** A success envelope reaches f whole, an error reaches j as the server's text; both on the main thread. */
+    @Test
+    public void repliesReachFAndJOnTheMainThread() throws Exception {
+        ApiTestSupport.server();
+        Reply ok = register("https://api-server.example/api/v1/user", fresh(), true);
+        assertTrue(ok.onMain);
+        assertTrue(ok.success.getBoolean("status"));
+        assertTrue(ok.success.getJSONObject("data").has("time"));
+
+        // Login mode for a number that never signed up.
+        Reply refused = register("https://api-server.example/api/v1/user", fresh(), false);
+        assertTrue(refused.onMain);
+        assertNull(refused.success);
+        assertEquals("user not found.", refused.error);
+    }
+
+    /** Without api.base a URL is used as written; with it the host is replaced, here by a closed port. */
+    @Test
+    public void baseUrlAndNetworkFailure() throws Exception {
+        String stand = "http://127.0.0.1:" + ApiTestSupport.server().port() + "/api/v1/user";
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        try {
+            System.setProperty("api.base", "");
+            assertNotNull(register(stand, fresh(), true).success);
+
+            System.setProperty("api.base", "http://127.0.0.1:" + closed);
+            Reply failed = register(stand, fresh(), true);
+            assertTrue(failed.onMain);
+            assertNotNull(failed.error);
+            assertFalse(failed.error.isEmpty());
+        } finally {
+            ApiTestSupport.server();
+        }
+    }
+
+    /** A phone number no other test has used (the stand-in is shared by all tests). */
+    private static String fresh() {
+        return "0918" + String.format("%07d", (System.nanoTime() / 1000) % 10_000_000);
+    }
+
+    /** Sends /register the way LoginActivity does and waits for the reply. */
+    private static Reply register(String base, String user, boolean isNewUser) {
+        gQ request = new gQ(4, (byte) 0);
+        ((F9) request.b).c = 1;
+        ((F9) request.b).a = L.o("/", user, "/register", base);
+        request.i(isNewUser, "is_new_user");
+        request.g("Ali Test", "full_name");
+        request.g("", "pushe_id");
+        request.g("", "hash");
+        Reply reply = new Reply();
+        request.l(reply);
+        ApiTestSupport.waitUntil("reply to " + user, () -> reply.done);
+        return reply;
+    }
+
+    private static final class Reply implements nx {
+        JSONObject success;
+        String error;
+        boolean onMain;
+        volatile boolean done;
+
+        @Override
+        public void f(JSONObject r) {
+            success = r;
+            onMain = Looper.myLooper() == Looper.getMainLooper();
+            done = true;
+        }
+
+        @Override
+        public void j(String e) {
+            error = e;
+            onMain = Looper.myLooper() == Looper.getMainLooper();
+            done = true;
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package ir.norsanex;
+
+import static ir.norsanex.ApiTestSupport.server;
+import static ir.norsanex.ApiTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+
+import ir.norsanex.activity.LauncherActivity;
+import ir.norsanex.activity.LockActivity;
+import ir.norsanex.activity.MainActivity;
+import ir.norsanex.components.FragmentStatePagerAdapter;
+import ir.norsanex.fragment.Orders;
+import ir.norsanex.fragment.Profile;
+import ir.tapsell.plus.AdCallbackAdapter;
+import ir.tapsell.plus.F9;
+import ir.tapsell.plus.L;
+import ir.tapsell.plus.gQ;
+import ir.tapsell.plus.nx;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 4 and 5: the main screen (bar, shop, polling dialogs, gift coins) and the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class MainProfileTest {
+
+    private static int users;
+    private String phone;
+    private MainActivity main;
+    private ViewPager pager;
+
+    /** Signs a new user up through the app's request layer, stores the login as CallbackHub does, opens the main screen as the launcher does. */
+    @Before
+    public void signUpAndOpenMain() throws Exception {
+        AdCallbackAdapter.instance = null;
+        server();
+        phone = "0913000000" + (users++);
+        send("register", "is_new_user", "true", "full_name", "Reza Karimi");
+        JSONObject data = send("codeVerification", "code", server().lastCode(phone)).getJSONObject("data");
+        AdCallbackAdapter prefs = AdCallbackAdapter.getInstance();
+        prefs.putStringPref("user_id", data.getString("user_id"));
+        prefs.putStringPref("token", data.getString("token"));
+        prefs.putBooleanPref("is_user_login", true);
+
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        idle(1500);
+        waitUntil("the launcher to route", () -> shadowOf(launcher).peekNextStartedActivity() != null);
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        pager = main.findViewById(R.id.view_pager);
+        idle(100);
+    }
+
+    @Test
+    public void opensOnOrdersAndTheBarMovesPagesAndOpensTheShop() {
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(((FragmentStatePagerAdapter) pager.getAdapter()).getFragment(1) instanceof Orders);
+
+        tapBar(0);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(((FragmentStatePagerAdapter) pager.getAdapter()).getFragment(0) instanceof Profile);
+        tapBar(3);
+        assertEquals(2, pager.getCurrentItem());
+
+        // The shop item opens the packages from /shop and leaves the page where it was.
+        tapBar(1);
+        waitUntil("the shop dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.charge_list) != null);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.charge_list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void backGoesToOrdersThenTheExitAdClosesTheApp() {
+        tapBar(0);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle(300);
+        assertEquals(1, pager.getCurrentItem());
+        assertFalse(main.isFinishing());
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle(100);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.exit_btn) != null) {
+                dialog.findViewById(R.id.exit_btn).performClick();
+            }
+        }
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void notificationPollShowsTheNewMessages() {
+        idle(5000);
+        waitUntil("the messages dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("خوش آمدید", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals(2, ((ViewPager) dialog.findViewById(R.id.view_pager)).getAdapter().getCount());
+        dialog.findViewById(R.id.close).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void profileShowsTheUserAndItsLockSheetStartsThePinSetup() {
+        tapBar(0);
+        assertEquals("Reza Karimi", text(R.id.user_name));
+        assertEquals(phone, text(R.id.user_phone_or_email));
+        assertEquals("0", text(R.id.inventory_coin));
+
+        main.findViewById(R.id.password).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.locked_root).performClick();
+        Intent setup = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(LockActivity.class.getName(), setup.getComponent().getClassName());
+        assertTrue(setup.getBooleanExtra("start_pin", false));
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void giftCoinsAreGivenOnlyOnce() {
+        tapBar(0);
+        main.findViewById(R.id.star).performClick();
+        MaterialDialog offer = (MaterialDialog) ShadowDialog.getLatestDialog();
+        DialogActionExtKt.getActionButton(offer, WhichButton.POSITIVE).performClick();
+        waitUntil("the gift", () -> AdCallbackAdapter.getInstance().getIntPref("coins") == 20);
+        assertEquals("20", text(R.id.inventory_coin));
+
+        // The rate dialog asks again; the server has given the gift already.
+        MainActivity.callRequestRate(main);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rate).performClick();
+        waitUntil("the refusal", () -> "سکه هدیه قبلا دریافت شده است.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(20, AdCallbackAdapter.getInstance().getIntPref("coins"));
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private void tapBar(int item) {
+        View bar = main.findViewById(R.id.bottomBar);
+        float x = bar.getWidth() / 4f * (item + 0.5f);
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 10, 0));
+        idle(300);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A POST through gQ, as the login screen sends it; the reply's envelope. */
+    private JSONObject send(String action, String... params) {
+        gQ request = new gQ(4, (byte) 0);
+        ((F9) request.b).a = L.o("/", phone, "/" + action, "https://api.example/api/v1/user");
+        ((F9) request.b).c = 1;
+        for (int i = 0; i < params.length; i += 2) {
+            request.g(params[i + 1], params[i]);
+        }
+        AtomicReference<JSONObject> reply = new AtomicReference<>();
+        request.l(new nx() {
+            @Override
+            public void f(JSONObject r) {
+                reply.set(r);
+            }
+
+            @Override
+            public void j(String error) {
+                throw new AssertionError(action + ": " + error);
+            }
+        });
+        waitUntil(action, () -> reply.get() != null);
+        return reply.get();
+    }
+}

@@ -1,0 +1,174 @@
+package ir.norsanex;
+
+import static ir.norsanex.ApiTestSupport.server;
+import static ir.norsanex.ApiTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import ir.norsanex.activity.LauncherActivity;
+import ir.norsanex.activity.LockActivity;
+import ir.norsanex.activity.LoginActivity;
+import ir.norsanex.alarm.AlarmReceiver;
+import ir.tapsell.plus.AdCallbackAdapter;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 1, 2, 3 and 16: start, sign-up and login, app lock, reminder notification. */
+@RunWith(RobolectricTestRunner.class)
+public class StartLoginLockTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        AdCallbackAdapter.instance = null;
+        server();
+    }
+
+    private static AdCallbackAdapter prefs() {
+        return AdCallbackAdapter.getInstance();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Starts the launcher and returns the screen it routes to once its delay and request are done. */
+    private static Intent launch(long delay) {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        idle(delay);
+        waitUntil("the launcher to route", () -> shadowOf(launcher).peekNextStartedActivity() != null);
+        assertTrue(launcher.isFinishing());
+        return shadowOf(launcher).getNextStartedActivity();
+    }
+
+    private static void press(Activity lock, String pin) {
+        for (char digit : pin.toCharArray()) {
+            lock.findViewById(lock.getResources().getIdentifier("num" + digit, "id", lock.getPackageName())).performClick();
+        }
+        idle(500);
+    }
+
+    @Test
+    public void newUserStartsAtLoginSignsUpWithTheCodeAndIsRoutedOn() {
+        Intent next = launch(3000);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        assertTrue(shadowOf(alarms).getNextScheduledAlarm().triggerAtTime > System.currentTimeMillis() + 6 * 86_400_000L);
+
+        // An installed app always has a signing certificate; Robolectric's has none.
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
+                new Signature[]{new Signature("0a1b2c")};
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        ((TextView) login.findViewById(R.id.phone_or_email)).setText("09120000001");
+        ((TextView) login.findViewById(R.id.name)).setText("Ali Rezaei");
+        login.findViewById(R.id.register).performClick();
+        waitUntil("the code panel", () -> login.findViewById(R.id.relative_code).getVisibility() == View.VISIBLE);
+        idle(600);
+        assertEquals(View.GONE, login.findViewById(R.id.relative_register).getVisibility());
+
+        // A wrong code is refused and the screen stays.
+        String code = server().lastCode("09120000001");
+        TextView codeField = login.findViewById(R.id.code);
+        codeField.setText(code.equals("000000") ? "111111" : "000000");
+        waitUntil("the wrong-code toast", () -> "کد اشتباه است.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+
+        codeField.setText(code);
+        waitUntil("login", login::isFinishing);
+        assertTrue(prefs().getBooleanPref("is_user_login"));
+        assertNotEquals("", prefs().getStringPref("token"));
+        assertEquals(LauncherActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        // Back at the launcher, the profile is loaded and the main screen gets the badge counts.
+        Intent main = launch(1500);
+        assertEquals("ir.norsanex.activity.MainActivity", main.getComponent().getClassName());
+        assertEquals(2, main.getIntExtra("messages_count", -1));
+        assertTrue(main.getBooleanExtra("comment_and_receive_gift", false));
+        assertEquals("09120000001", prefs().getStringPref("username"));
+    }
+
+    @Test
+    public void pinIsSetThenOnlyTheRightPinOpensTheApp() throws Exception {
+        // Sign-up through the API, as the login screen would have done.
+        post("09120000002/register?is_new_user=true&full_name=Sara+Ahmadi");
+        JSONObject user = post("09120000002/codeVerification?code=" + server().lastCode("09120000002")).getJSONObject("data");
+        prefs().putStringPref("user_id", user.getString("user_id"));
+        prefs().putBooleanPref("is_user_login", true);
+
+        // Setting a PIN from the profile: entered twice, then RESULT_OK.
+        LockActivity setup = Robolectric.buildActivity(LockActivity.class,
+                new Intent(context, LockActivity.class).putExtra("start_pin", true)).setup().get();
+        press(setup, "1234");
+        press(setup, "1234");
+        assertEquals(Activity.RESULT_OK, shadowOf(setup).getResultCode());
+        assertTrue(prefs().getBooleanPref("enable_pin_password"));
+
+        Intent next = launch(1500);
+        assertEquals(LockActivity.class.getName(), next.getComponent().getClassName());
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class, next).setup().get();
+        press(lock, "4321");
+        assertEquals("رمز عبور نامعتبر است", ((TextView) lock.findViewById(R.id.help)).getText().toString());
+        assertNull(shadowOf(lock).getNextStartedActivity());
+
+        press(lock, "1234");
+        Intent main = shadowOf(lock).getNextStartedActivity();
+        assertEquals("ir.norsanex.activity.MainActivity", main.getComponent().getClassName());
+        assertEquals(2, main.getIntExtra("messages_count", -1));
+    }
+
+    @Test
+    public void weekOldVisitGetsTheReminderWhichOpensTheApp() throws Exception {
+        prefs().putStringPref("last_active_time", String.valueOf(System.currentTimeMillis() - 8 * 86_400_000L));
+        context.sendBroadcast(new Intent(context, AlarmReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(1);
+        assertNotNull(notification);
+        assertEquals("visit_the_app", notification.getChannelId());
+
+        notification.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf((android.app.Application) context).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    private static JSONObject post(String path) throws Exception {
+        URL url = new URL("http://127.0.0.1:" + server().port() + "/api/v1/user/" + path);
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setRequestMethod("POST");
+        try (InputStream in = connection.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}
