@@ -107,11 +107,12 @@ public class MainProfileTest {
 
         main.getOnBackPressedDispatcher().onBackPressed();
         idle(100);
+        Dialog exitAd = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(R.id.exit_btn) != null) {
-                dialog.findViewById(R.id.exit_btn).performClick();
-            }
+            if (dialog.isShowing() && dialog.findViewById(R.id.exit_btn) != null) exitAd = dialog;
         }
+        assertFalse(main.isFinishing());
+        exitAd.findViewById(R.id.exit_btn).performClick();
         assertTrue(main.isFinishing());
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,14 +118,23 @@ public class ShopBillingTest {
         MainActivity main = controller.get();
         settle(500);
         main.findViewById(R.id.buy).performClick();
-        waitUntil("the shop", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.charge_list) != null);
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.charge_list);
+        waitUntil("the shop", () -> shopList() != null);
+        RecyclerView list = shopList();
         waitUntil("the packages", () -> list.getAdapter().getItemCount() == 3);
         settle(500);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         settle(100);
         return main;
+    }
+
+    /** The package list of the shop dialog; the main screen may show other dialogs meanwhile. */
+    private static RecyclerView shopList() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.charge_list) != null) {
+                return dialog.findViewById(R.id.charge_list);
+            }
+        }
+        return null;
     }
 
     private static String sign(String data) {
