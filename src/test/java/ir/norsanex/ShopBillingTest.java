@@ -21,9 +21,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyFactory;
-import java.security.Signature;
-import java.security.spec.PKCS8EncodedKeySpec;
 import java.time.Duration;
 import java.util.Base64;
 
@@ -43,17 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 14: the shop's packages, the Myket purchase flow and /purchaseVerify. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBillingTest {
-
-    /** The private half of the store key the app holds (BillingClient.PUBLIC_KEY); only the test signs. */
-    private static final String STORE_KEY = "MIICeAIBADANBgkqhkiG9w0BAQEFAASCAmIwggJeAgEAAoGBAMO4ilIGCU9Jb8bjE3Ub3uwg/J/ORV+PbuFRRliUICW7tj8L" +
-            "7p21YQQymYjJMtijd0AyaFe9GLvfJyK5cLBiuasgljQIvYNV/h3UUzV1zm+7WCIT3hbhY3hzRmwae/SMMS87HJGxAhjkZtes" +
-            "crjCSJrzFKbgk0neRe0a6XcFs14zAgMBAAECgYEAnTnW7BNrUSU2RPhPvij4iInrRtkmQ6DuutRWhXvg408LFVSZiFmXqQ6Y" +
-            "5hhy3zNZ7dlQlwMSJoIaZzu++gMlEJfdrCkUrRv+83A2yvWjFOPds96zCNeS2/woOWHv0JDjP82dFawRNQooxvPMbwIRnZIQ" +
-            "yD1e8ImGHAnS6kWvuvkCQQD/j2P/uZ+ch5+fVOhnEadvxvMGrToBMaK7goIDbjXITSR66YmRqcEZ5h99vsApsgohmbIIw8TT" +
-            "L4BD3pKt30/vAkEAxA7IQts30caDqDr8L5z0TAB6zbrYcCmSExBhci/m/qarBtuj3/ZGJJj1d7A6U234RWhA41lAqdy0Iqph" +
-            "DPWR/QJBAPbyOE8Dr5gx9ayg/3GZPZJlTLFG8qX0sKtAkSF/fbjv0jBzOtvmjRHZrNR1Xnrr755IRiDyC1+GpwruKA6bm0EC" +
-            "QQCTIwToJ90ccf8coifhE8nDwBhpjXAhvREDfaekKo8RTcPMwcmaqxi5HpIZ4Qfk1QMeE7+e37zHvfryiSuMrj+BAkBMGC0s" +
-            "htioE2EJa4YYhCz1ORTedKhdv4abpwlnWtc3Z+RRp3ARPfI+NYE7UPQ47n4ABdCSTYtZn1c0YhiiUIIH";
 
     private static int users;
     private String username;
@@ -86,29 +72,18 @@ public class ShopBillingTest {
         assertEquals(0, api("GET", id() + "/profile").getJSONObject("data").getInt("inventory"));
     }
 
+    /** The purchase check stays in force: the app holds no store key, so even a paid answer is refused. */
     @Test
-    public void aPaidPurchaseIsVerifiedAndChargesTheInventory() throws Exception {
-        String token = "tok-" + username;
+    public void aPaidAnswerWithoutTheStoresSignatureIsRefused() throws Exception {
+        String token = "paid-" + username;
         server().confirmPurchase(token, "charge_25000");
-        MyketBillingService.answerPaid(token, ShopBillingTest::sign);
-        MainActivity main = openShopAndPick(1);
-        ShadowActivity.IntentForResult screen = shadowOf(main).getNextStartedActivityForResult();
-        shadowOf(main).receiveResult(screen.intent, Activity.RESULT_OK, screen.intent);
-        waitUntil("the charge", () -> AdCallbackAdapter.getInstance().getIntPref("inventory") == 27000);
-        assertEquals("کیف پول شما شارژ شد.", ShadowToast.getTextOfLatestToast());
-        assertEquals("", AdCallbackAdapter.getInstance().getStringPref("store_purchase_charge_25000"));
-    }
-
-    @Test
-    public void aPurchaseWithAForgedSignatureIsNotSentToTheServer() throws Exception {
-        String token = "forged-" + username;
-        server().confirmPurchase(token, "charge_25000");
-        MyketBillingService.answerPaid(token, data -> sign(data + " "));
+        MyketBillingService.answerPaid(token, data -> Base64.getEncoder().encodeToString(data.getBytes(StandardCharsets.UTF_8)));
         MainActivity main = openShopAndPick(1);
         ShadowActivity.IntentForResult screen = shadowOf(main).getNextStartedActivityForResult();
         shadowOf(main).receiveResult(screen.intent, Activity.RESULT_OK, screen.intent);
         waitUntil("the failure report", () -> "خرید انجام نشد.".equals(ShadowToast.getTextOfLatestToast()));
         settle(1000);
+        assertEquals(0, AdCallbackAdapter.getInstance().getIntPref("inventory"));
         assertEquals(0, api("GET", id() + "/profile").getJSONObject("data").getInt("inventory"));
     }
 
@@ -135,18 +110,6 @@ public class ShopBillingTest {
             }
         }
         return null;
-    }
-
-    private static String sign(String data) {
-        try {
-            Signature signature = Signature.getInstance("SHA1withRSA");
-            signature.initSign(KeyFactory.getInstance("RSA")
-                    .generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(STORE_KEY))));
-            signature.update(data.getBytes(StandardCharsets.UTF_8));
-            return Base64.getEncoder().encodeToString(signature.sign());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void settle(long millis) {

@@ -44,6 +44,8 @@ import ir.norsanex.activity.MyOrders;
 import ir.norsanex.activity.Transactions;
 import ir.norsanex.activity.WebViewActivity;
 import ir.tapsell.plus.AdCallbackAdapter;
+import ir.tapsell.plus.ProfileClickListener;
+import ir.tapsell.plus.ProfileSwitchListener;
 import ir.tapsell.plus.Yk;
 import ir.tapsell.plus.yt;
 import ir.tapsell.plus.z0;
@@ -102,6 +104,31 @@ public class Profile extends Fragment implements yt {
             updatePasswordText();
             updatePasswordStatus();
         }
+    }
+
+    // Bridges for ProfileClickListener and ProfileSwitchListener, which run the private handlers.
+    public static void openOrders(Profile profile, View view) {
+        profile.goToOrders(view);
+    }
+
+    public static void openTransactions(Profile profile, View view) {
+        profile.goToTransactions(view);
+    }
+
+    public static void shareApp(Profile profile, View view) {
+        profile.shareAppText(view);
+    }
+
+    public static void onPasswordClicked(Profile profile, View view) {
+        profile.onPasswordClick(view);
+    }
+
+    public static void onPatternSwitchChanged(Profile profile, SwitchMaterial fingerprintSwitch, LinearLayout fingerprintRoot, CompoundButton compoundButton, boolean isChecked) {
+        profile.handlePatternSwitch(fingerprintSwitch, fingerprintRoot, compoundButton, isChecked);
+    }
+
+    public static void onPinSwitchChanged(Profile profile, SwitchMaterial fingerprintSwitch, LinearLayout fingerprintRoot, CompoundButton compoundButton, boolean isChecked) {
+        profile.handlePinSwitch(fingerprintSwitch, fingerprintRoot, compoundButton, isChecked);
     }
 
     private void onPasswordClick(android.view.View v) {
@@ -250,11 +277,11 @@ public class Profile extends Fragment implements yt {
             // The initial state is set before the listener is attached; the other order would
             // launch LockActivity or clear the lock while the sheet is being built.
             patternLockEnable.setChecked(AdCallbackAdapter.getInstance().getBooleanPref("enable_pattern_password"));
-            patternLockEnable.setOnCheckedChangeListener((compoundButton, isChecked) -> handlePatternSwitch(fingerprintEnable, layoutFinger, compoundButton, isChecked));
+            patternLockEnable.setOnCheckedChangeListener(new ProfileSwitchListener(this, fingerprintEnable, layoutFinger, 0));
 
             layoutLocked.setOnClickListener(v -> toggleLockState(pinLockEnable, v));
             pinLockEnable.setChecked(AdCallbackAdapter.getInstance().getBooleanPref("enable_pin_password"));
-            pinLockEnable.setOnCheckedChangeListener((compoundButton, isChecked) -> handlePinSwitch(fingerprintEnable, layoutFinger, compoundButton, isChecked));
+            pinLockEnable.setOnCheckedChangeListener(new ProfileSwitchListener(this, fingerprintEnable, layoutFinger, 1));
 
             layoutFinger.setOnClickListener(v -> toggleFingerState(fingerprintEnable, v));
             fingerprintEnable.setChecked(AdCallbackAdapter.getInstance().getBooleanPref("enable_fingerprint"));
@@ -336,16 +363,16 @@ public class Profile extends Fragment implements yt {
 
         updatePasswordText();
         updatePasswordStatus();
-        password.setOnClickListener(this::onPasswordClick);
+        password.setOnClickListener(new ProfileClickListener(this, 3));
 
         inventory_bags = view.findViewById(R.id.inventory_bags);
         inventory_coin = view.findViewById(R.id.inventory_coin);
 
         copy.setOnClickListener(Profile::copyUsernameToClipboard);
         buy.setOnClickListener(Profile::startBuyFlow);
-        orders.setOnClickListener(this::goToOrders);
-        transactions.setOnClickListener(this::goToTransactions);
-        share.setOnClickListener(this::shareAppText);
+        orders.setOnClickListener(new ProfileClickListener(this, 0));
+        transactions.setOnClickListener(new ProfileClickListener(this, 1));
+        share.setOnClickListener(new ProfileClickListener(this, 2));
 
         user_name.setText(AdCallbackAdapter.getInstance().getStringPref("full_name"));
         user_phone_or_email.setText(AdCallbackAdapter.getInstance().getStringPref("username"));

@@ -16,12 +16,10 @@ import java.util.ArrayList;
  */
 public final class BillingClient {
     /**
-     * The store's public key for this app. A placeholder: the app's key from Myket's developer
-     * panel is not in the sources, so purchases signed by the real store do not verify.
+     * The store's public key for this app. The app's key from Myket's developer panel is not in
+     * the sources and none is made here, so no purchase passes the signature check.
      */
-    static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDDuIpSBglPSW/G4xN1G97sIPyfzkVfj27hUUZ"
-            + "YlCAlu7Y/C+6dtWEEMpmIyTLYo3dAMmhXvRi73yciuXCwYrmrIJY0CL2DVf4d1FM1dc5vu1giE94W4WN4c0ZsGnv0jDEvOx"
-            + "yRsQIY5GbXrHK4wkia8xSm4JNJ3kXtGul3BbNeMwIDAQAB";
+    static final String PUBLIC_KEY = "";
 
     public final BillingHelper helper;
     public final PurchaseListenerHolder purchaseListener;
