@@ -1,6 +1,13 @@
 package ir.norsanex;
 
+import static ir.norsanex.ApiTestSupport.api;
+import static ir.norsanex.ApiTestSupport.buy;
+import static ir.norsanex.ApiTestSupport.fresh;
+import static ir.norsanex.ApiTestSupport.id;
+import static ir.norsanex.ApiTestSupport.profile;
 import static ir.norsanex.ApiTestSupport.server;
+import static ir.norsanex.ApiTestSupport.settle;
+import static ir.norsanex.ApiTestSupport.signUp;
 import static ir.norsanex.ApiTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,13 +29,6 @@ import ir.norsanex.activity.Transactions;
 import ir.norsanex.activity.WebViewActivity;
 import ir.tapsell.plus.AdCallbackAdapter;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,17 +40,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 
-    private static int users;
     private String username;
 
     /** A new user, signed up through the API, as the login screen would have done. */
     @Before
-    public void signUp() throws Exception {
+    public void newUser() throws Exception {
         AdCallbackAdapter.instance = null;
-        username = "0913" + String.format("%07d", (System.nanoTime() / 1000 + users++) % 10_000_000);
-        api("POST", username + "/register?is_new_user=true&full_name=Test");
-        JSONObject user = api("POST", username + "/codeVerification?code=" + server().lastCode(username));
-        AdCallbackAdapter.getInstance().putStringPref("user_id", user.getJSONObject("data").getString("user_id"));
+        signUp(username = fresh("0913"), "Test");
     }
 
     @Test
@@ -97,7 +92,7 @@ public class AccountScreensTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card).performClick();
         assertEquals(View.VISIBLE, messages.findViewById(R.id.box).getVisibility());
         waitUntil("the seen mark", () -> Messages.getBundles(messages).get(1).getBoolean("has_read"));
-        assertEquals(1, api("GET", id() + "/profile").getJSONObject("data").getInt("messages_count"));
+        assertEquals(1, profile().getInt("messages_count"));
 
         messages.onBackPressed();
         settle(500);
@@ -155,37 +150,7 @@ public class AccountScreensTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static void settle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private static String text(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    private static String id() {
-        return AdCallbackAdapter.getInstance().getStringPref("user_id");
-    }
-
-    /** A store purchase the stand-in's store confirms, then credited through purchaseVerify. */
-    private static void buy(String sku) {
-        String token = "token-" + System.nanoTime();
-        server().confirmPurchase(token, sku);
-        api("GET", id() + "/purchaseVerify?sku=" + sku + "&token=" + token);
-    }
-
-    private static JSONObject api(String method, String path) {
-        try {
-            URL url = new URL("http://127.0.0.1:" + server().port() + "/api/v1/user/" + path);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setRequestMethod(method);
-            try (InputStream in = connection.getInputStream()) {
-                JSONObject reply = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                assertTrue(reply.toString(), reply.getBoolean("status"));
-                return reply;
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -1,13 +1,14 @@
 package ir.norsanex;
 
-import static ir.norsanex.ApiTestSupport.server;
+import static ir.norsanex.ApiTestSupport.fresh;
+import static ir.norsanex.ApiTestSupport.profile;
+import static ir.norsanex.ApiTestSupport.settle;
+import static ir.norsanex.ApiTestSupport.signUp;
 import static ir.norsanex.ApiTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import ir.norsanex.activity.MainActivity;
@@ -23,13 +25,6 @@ import ir.tapsell.plus.AdCallbackAdapter;
 import ir.tapsell.plus.TapsellPlus;
 import ir.tapsell.plus.sI;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,10 +38,7 @@ public class AdsTest {
     @Test
     public void rewardedVideoAddsCoinsAndLeavingTheFreePageGoesThroughTheWaitAd() throws Exception {
         AdCallbackAdapter.instance = null;
-        String username = "0915" + String.format("%07d", System.nanoTime() / 1000 % 10_000_000);
-        post(username + "/register?is_new_user=true&full_name=Test");
-        JSONObject user = post(username + "/codeVerification?code=" + server().lastCode(username));
-        AdCallbackAdapter.getInstance().putStringPref("user_id", user.getJSONObject("data").getString("user_id"));
+        signUp(fresh("0915"), "Test");
         AdCallbackAdapter.getInstance().putBooleanPref("is_user_login", true);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -59,6 +51,9 @@ public class AdsTest {
         }
         View page = free.getView();
         waitUntil("the free banner", () -> text(page.findViewById(R.id.adContainer)).contains("Stand-in ad"));
+        RecyclerView list = page.findViewById(R.id.recycler_free);
+        waitUntil("the free list's ad row", () -> list.findViewHolderForAdapterPosition(1) != null
+                && text(list.findViewHolderForAdapterPosition(1).itemView).contains("Stand-in ad"));
 
         // The rewarded video: watched to its end, it earns coins through /adsCoins.
         page.findViewById(R.id.free).performClick();
@@ -67,8 +62,7 @@ public class AdsTest {
         assertTrue(video.isShowing());
         settle(TapsellPlus.PLAY_MILLIS);
         waitUntil("the ad coins", () -> AdCallbackAdapter.getInstance().getIntPref("coins") > 0);
-        String id = AdCallbackAdapter.getInstance().getStringPref("user_id");
-        assertEquals(post(id + "/profile").getJSONObject("data").getInt("coins"), AdCallbackAdapter.getInstance().getIntPref("coins"));
+        assertEquals(profile().getInt("coins"), AdCallbackAdapter.getInstance().getIntPref("coins"));
         ((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0).performClick();
         assertTrue(!video.isShowing());
 
@@ -105,18 +99,5 @@ public class AdsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(text(((ViewGroup) view).getChildAt(i))).append('\n');
         }
         return all.toString();
-    }
-
-    private static void settle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static JSONObject post(String path) throws Exception {
-        URL url = new URL("http://127.0.0.1:" + server().port() + "/api/v1/user/" + path);
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setRequestMethod("POST");
-        try (InputStream in = connection.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
     }
 }

@@ -1,6 +1,11 @@
 package ir.norsanex;
 
+import static ir.norsanex.ApiTestSupport.buy;
+import static ir.norsanex.ApiTestSupport.fresh;
+import static ir.norsanex.ApiTestSupport.profile;
 import static ir.norsanex.ApiTestSupport.server;
+import static ir.norsanex.ApiTestSupport.settle;
+import static ir.norsanex.ApiTestSupport.signUp;
 import static ir.norsanex.ApiTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,13 +22,6 @@ import ir.norsanex.activity.MainActivity;
 import ir.norsanex.activity.Request;
 import ir.tapsell.plus.AdCallbackAdapter;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,19 +35,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CatalogOrderTest {
 
-    private static int users;
     private String username;
     private ActivityController<MainActivity> home;
     private MainActivity main;
 
     /** A new, signed-in user on the main screen, which opens on the orders page. */
     @Before
-    public void signUp() throws Exception {
+    public void newUser() throws Exception {
         AdCallbackAdapter.instance = null;
-        username = "0914" + String.format("%07d", (System.nanoTime() / 1000 + users++) % 10_000_000);
-        api("POST", username + "/register?is_new_user=true&full_name=Test");
-        JSONObject user = api("POST", username + "/codeVerification?code=" + server().lastCode(username));
-        AdCallbackAdapter.getInstance().putStringPref("user_id", user.getJSONObject("data").getString("user_id"));
+        signUp(username = fresh("0914"), "Test");
     }
 
     @Test
@@ -91,7 +84,7 @@ public class CatalogOrderTest {
         main = (home = Robolectric.buildActivity(MainActivity.class).setup()).get();
         main.<ViewPager>findViewById(R.id.view_pager).setCurrentItem(2);
         RecyclerView free = main.findViewById(R.id.recycler_free);
-        waitUntil("the free products", () -> free.getAdapter().getItemCount() == 2);
+        waitUntil("the free products", () -> free.getAdapter().getItemCount() >= 2);
         for (int coins = 5; coins <= 10; coins += 5) {
             main.findViewById(R.id.free).performClick();
             settle(3500);
@@ -125,7 +118,7 @@ public class CatalogOrderTest {
         home.pause().resume();
         main.<ViewPager>findViewById(R.id.view_pager).setCurrentItem(2);
         RecyclerView free = main.findViewById(R.id.recycler_free);
-        waitUntil("the free products", () -> free.getAdapter().getItemCount() == 2);
+        waitUntil("the free products", () -> free.getAdapter().getItemCount() >= 2);
         Request request = open(free, 0);
         ((TextView) request.findViewById(R.id.link)).setText("my_page");
         request.findViewById(R.id.card_rules).performClick();
@@ -161,41 +154,7 @@ public class CatalogOrderTest {
         return request;
     }
 
-    private static void settle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private static String text(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    private static String id() {
-        return AdCallbackAdapter.getInstance().getStringPref("user_id");
-    }
-
-    private static JSONObject profile() throws Exception {
-        return api("GET", id() + "/profile").getJSONObject("data");
-    }
-
-    /** A store purchase the stand-in's store confirms, credited through purchaseVerify. */
-    private static void buy(String sku) {
-        String token = "token-" + System.nanoTime();
-        server().confirmPurchase(token, sku);
-        api("GET", id() + "/purchaseVerify?sku=" + sku + "&token=" + token);
-    }
-
-    private static JSONObject api(String method, String path) {
-        try {
-            URL url = new URL("http://127.0.0.1:" + server().port() + "/api/v1/user/" + path);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setRequestMethod(method);
-            try (InputStream in = connection.getInputStream()) {
-                JSONObject reply = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                assertTrue(reply.toString(), reply.getBoolean("status"));
-                return reply;
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

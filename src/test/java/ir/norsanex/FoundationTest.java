@@ -1,5 +1,6 @@
 package ir.norsanex;
 
+import static ir.norsanex.ApiTestSupport.fresh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -54,13 +55,13 @@ public class FoundationTest {
     @Test
     public void repliesReachFAndJOnTheMainThread() throws Exception {
         ApiTestSupport.server();
-        Reply ok = register("https://api-server.example/api/v1/user", fresh(), true);
+        Reply ok = register("https://api-server.example/api/v1/user", fresh("0918"), true);
         assertTrue(ok.onMain);
         assertTrue(ok.success.getBoolean("status"));
         assertTrue(ok.success.getJSONObject("data").has("time"));
 
         // Login mode for a number that never signed up.
-        Reply refused = register("https://api-server.example/api/v1/user", fresh(), false);
+        Reply refused = register("https://api-server.example/api/v1/user", fresh("0918"), false);
         assertTrue(refused.onMain);
         assertNull(refused.success);
         assertEquals("user not found.", refused.error);
@@ -76,21 +77,16 @@ public class FoundationTest {
         }
         try {
             System.setProperty("api.base", "");
-            assertNotNull(register(stand, fresh(), true).success);
+            assertNotNull(register(stand, fresh("0918"), true).success);
 
             System.setProperty("api.base", "http://127.0.0.1:" + closed);
-            Reply failed = register(stand, fresh(), true);
+            Reply failed = register(stand, fresh("0918"), true);
             assertTrue(failed.onMain);
             assertNotNull(failed.error);
             assertFalse(failed.error.isEmpty());
         } finally {
             ApiTestSupport.server();
         }
-    }
-
-    /** A phone number no other test has used (the stand-in is shared by all tests). */
-    private static String fresh() {
-        return "0918" + String.format("%07d", (System.nanoTime() / 1000) % 10_000_000);
     }
 
     /** Sends /register the way LoginActivity does and waits for the reply. */

@@ -1,6 +1,7 @@
 package ir.norsanex;
 
-import static ir.norsanex.ApiTestSupport.server;
+import static ir.norsanex.ApiTestSupport.settle;
+import static ir.norsanex.ApiTestSupport.signUp;
 import static ir.norsanex.ApiTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,13 +29,6 @@ import ir.norsanex.components.FragmentStatePagerAdapter;
 import ir.norsanex.fragment.Orders;
 import ir.norsanex.fragment.Profile;
 import ir.tapsell.plus.AdCallbackAdapter;
-import ir.tapsell.plus.F9;
-import ir.tapsell.plus.L;
-import ir.tapsell.plus.gQ;
-import ir.tapsell.plus.nx;
-
-import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -55,26 +48,22 @@ public class MainProfileTest {
     private MainActivity main;
     private ViewPager pager;
 
-    /** Signs a new user up through the app's request layer, stores the login as CallbackHub does, opens the main screen as the launcher does. */
+    /** Signs a new user up through the API, stores the login as CallbackHub does, opens the main screen as the launcher does. */
     @Before
     public void signUpAndOpenMain() throws Exception {
         AdCallbackAdapter.instance = null;
-        server();
         phone = "0913000000" + (users++);
-        send("register", "is_new_user", "true", "full_name", "Reza Karimi");
-        JSONObject data = send("codeVerification", "code", server().lastCode(phone)).getJSONObject("data");
-        AdCallbackAdapter prefs = AdCallbackAdapter.getInstance();
-        prefs.putStringPref("user_id", data.getString("user_id"));
-        prefs.putStringPref("token", data.getString("token"));
-        prefs.putBooleanPref("is_user_login", true);
+        JSONObject data = signUp(phone, "Reza Karimi");
+        AdCallbackAdapter.getInstance().putStringPref("token", data.getString("token"));
+        AdCallbackAdapter.getInstance().putBooleanPref("is_user_login", true);
 
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        idle(1500);
+        settle(1500);
         waitUntil("the launcher to route", () -> shadowOf(launcher).peekNextStartedActivity() != null);
         Intent next = shadowOf(launcher).getNextStartedActivity();
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         pager = main.findViewById(R.id.view_pager);
-        idle(100);
+        settle(100);
     }
 
     @Test
@@ -101,12 +90,12 @@ public class MainProfileTest {
     public void backGoesToOrdersThenTheExitAdClosesTheApp() {
         tapBar(0);
         main.getOnBackPressedDispatcher().onBackPressed();
-        idle(300);
+        settle(300);
         assertEquals(1, pager.getCurrentItem());
         assertFalse(main.isFinishing());
 
         main.getOnBackPressedDispatcher().onBackPressed();
-        idle(100);
+        settle(100);
         Dialog exitAd = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(R.id.exit_btn) != null) exitAd = dialog;
@@ -118,7 +107,7 @@ public class MainProfileTest {
 
     @Test
     public void notificationPollShowsTheNewMessages() {
-        idle(5000);
+        settle(5000);
         waitUntil("the messages dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("خوش آمدید", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
@@ -169,34 +158,6 @@ public class MainProfileTest {
         long t = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 10, 0));
-        idle(300);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** A POST through gQ, as the login screen sends it; the reply's envelope. */
-    private JSONObject send(String action, String... params) {
-        gQ request = new gQ(4, (byte) 0);
-        ((F9) request.b).a = L.o("/", phone, "/" + action, "https://api.example/api/v1/user");
-        ((F9) request.b).c = 1;
-        for (int i = 0; i < params.length; i += 2) {
-            request.g(params[i + 1], params[i]);
-        }
-        AtomicReference<JSONObject> reply = new AtomicReference<>();
-        request.l(new nx() {
-            @Override
-            public void f(JSONObject r) {
-                reply.set(r);
-            }
-
-            @Override
-            public void j(String error) {
-                throw new AssertionError(action + ": " + error);
-            }
-        });
-        waitUntil(action, () -> reply.get() != null);
-        return reply.get();
+        settle(300);
     }
 }

@@ -1,15 +1,17 @@
 package ir.norsanex;
 
+import static ir.norsanex.ApiTestSupport.fresh;
+import static ir.norsanex.ApiTestSupport.profile;
 import static ir.norsanex.ApiTestSupport.server;
+import static ir.norsanex.ApiTestSupport.settle;
+import static ir.norsanex.ApiTestSupport.signUp;
 import static ir.norsanex.ApiTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,14 +19,9 @@ import ir.mservices.market.stub.MyketBillingService;
 import ir.norsanex.activity.MainActivity;
 import ir.tapsell.plus.AdCallbackAdapter;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Base64;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,21 +38,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShopBillingTest {
 
-    private static int users;
     private String username;
     private ActivityController<MainActivity> controller;
 
     /** A new user signed up through the API, and the store's billing service bound (the host's part). */
     @Before
-    public void signUp() throws Exception {
+    public void newUser() throws Exception {
         AdCallbackAdapter.instance = null;
         MyketBillingService.reset();
         shadowOf(RuntimeEnvironment.getApplication())
                 .setComponentNameAndServiceForBindService(MyketBillingService.COMPONENT, new MyketBillingService());
-        username = "0915" + String.format("%07d", (System.nanoTime() / 1000 + users++) % 10_000_000);
-        api("POST", username + "/register?is_new_user=true&full_name=Test");
-        JSONObject user = api("POST", username + "/codeVerification?code=" + server().lastCode(username));
-        AdCallbackAdapter.getInstance().putStringPref("user_id", user.getJSONObject("data").getString("user_id"));
+        signUp(username = fresh("0915"), "Test");
     }
 
     @After
@@ -69,7 +62,7 @@ public class ShopBillingTest {
         waitUntil("the failure report", () -> "خرید انجام نشد.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         assertEquals(0, AdCallbackAdapter.getInstance().getIntPref("inventory"));
-        assertEquals(0, api("GET", id() + "/profile").getJSONObject("data").getInt("inventory"));
+        assertEquals(0, profile().getInt("inventory"));
     }
 
     /** The purchase check stays in force: the app holds no store key, so even a paid answer is refused. */
@@ -84,7 +77,7 @@ public class ShopBillingTest {
         waitUntil("the failure report", () -> "خرید انجام نشد.".equals(ShadowToast.getTextOfLatestToast()));
         settle(1000);
         assertEquals(0, AdCallbackAdapter.getInstance().getIntPref("inventory"));
-        assertEquals(0, api("GET", id() + "/profile").getJSONObject("data").getInt("inventory"));
+        assertEquals(0, profile().getInt("inventory"));
     }
 
     /** Opens the main screen, presses the profile's buy button and picks a package of the shop. */
@@ -110,28 +103,5 @@ public class ShopBillingTest {
             }
         }
         return null;
-    }
-
-    private static void settle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static String id() {
-        return AdCallbackAdapter.getInstance().getStringPref("user_id");
-    }
-
-    private static JSONObject api(String method, String path) {
-        try {
-            URL url = new URL("http://127.0.0.1:" + server().port() + "/api/v1/user/" + path);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setRequestMethod(method);
-            try (InputStream in = connection.getInputStream()) {
-                JSONObject reply = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                assertTrue(reply.toString(), reply.getBoolean("status"));
-                return reply;
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

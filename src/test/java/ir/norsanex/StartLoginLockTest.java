@@ -1,6 +1,8 @@
 package ir.norsanex;
 
 import static ir.norsanex.ApiTestSupport.server;
+import static ir.norsanex.ApiTestSupport.settle;
+import static ir.norsanex.ApiTestSupport.signUp;
 import static ir.norsanex.ApiTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,13 +29,6 @@ import ir.norsanex.activity.LoginActivity;
 import ir.norsanex.alarm.AlarmReceiver;
 import ir.tapsell.plus.AdCallbackAdapter;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,14 +53,10 @@ public class StartLoginLockTest {
         return AdCallbackAdapter.getInstance();
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** Starts the launcher and returns the screen it routes to once its delay and request are done. */
     private static Intent launch(long delay) {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        idle(delay);
+        settle(delay);
         waitUntil("the launcher to route", () -> shadowOf(launcher).peekNextStartedActivity() != null);
         assertTrue(launcher.isFinishing());
         return shadowOf(launcher).getNextStartedActivity();
@@ -75,7 +66,7 @@ public class StartLoginLockTest {
         for (char digit : pin.toCharArray()) {
             lock.findViewById(lock.getResources().getIdentifier("num" + digit, "id", lock.getPackageName())).performClick();
         }
-        idle(500);
+        settle(500);
     }
 
     @Test
@@ -93,7 +84,7 @@ public class StartLoginLockTest {
         ((TextView) login.findViewById(R.id.name)).setText("Ali Rezaei");
         login.findViewById(R.id.register).performClick();
         waitUntil("the code panel", () -> login.findViewById(R.id.relative_code).getVisibility() == View.VISIBLE);
-        idle(600);
+        settle(600);
         assertEquals(View.GONE, login.findViewById(R.id.relative_register).getVisibility());
 
         // A wrong code is refused and the screen stays.
@@ -120,9 +111,7 @@ public class StartLoginLockTest {
     @Test
     public void pinIsSetThenOnlyTheRightPinOpensTheApp() throws Exception {
         // Sign-up through the API, as the login screen would have done.
-        post("09120000002/register?is_new_user=true&full_name=Sara+Ahmadi");
-        JSONObject user = post("09120000002/codeVerification?code=" + server().lastCode("09120000002")).getJSONObject("data");
-        prefs().putStringPref("user_id", user.getString("user_id"));
+        signUp("09120000002", "Sara Ahmadi");
         prefs().putBooleanPref("is_user_login", true);
 
         // Setting a PIN from the profile: entered twice, then RESULT_OK.
@@ -161,14 +150,5 @@ public class StartLoginLockTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf((android.app.Application) context).getNextStartedActivity();
         assertEquals(LauncherActivity.class.getName(), opened.getComponent().getClassName());
-    }
-
-    private static JSONObject post(String path) throws Exception {
-        URL url = new URL("http://127.0.0.1:" + server().port() + "/api/v1/user/" + path);
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setRequestMethod("POST");
-        try (InputStream in = connection.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
     }
 }

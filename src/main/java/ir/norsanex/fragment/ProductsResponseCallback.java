@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import ir.tapsell.plus.Ht;
 import ir.tapsell.plus.d0;
 import ir.tapsell.plus.nx;
+import ir.tapsell.plus.sI;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -71,6 +72,13 @@ public final class ProductsResponseCallback implements nx {
                     // Rows are appended and the list is not cleared here, so a second reply adds
                     // to the first.
                     FreeOrders.getBundles(freeOrders).add(bundle);
+                }
+                // One ad row among the products once the ad network is ready: FreeAdapter shows
+                // bundles flagged ad_viewer as native ads.
+                if (sI.k) {
+                    Bundle ad = new Bundle();
+                    ad.putBoolean("ad_viewer", true);
+                    FreeOrders.getBundles(freeOrders).add(Math.min(1, FreeOrders.getBundles(freeOrders).size()), ad);
                 }
                 freeOrders.progress.setVisibility(View.GONE);
                 FreeOrders.getFreeAdapter(freeOrders).setBundles(FreeOrders.getBundles(freeOrders));
