@@ -142,10 +142,16 @@ public class CatalogOrderTest {
         settle(100);
         Intent intent = shadowOf(main).getNextStartedActivity();
         if (intent == null) {
-            // A free product opens through the wait-dialog ad; its exit button goes on to the order.
-            Dialog ad = ShadowDialog.getLatestDialog();
-            waitUntil("the wait ad", () -> ad.findViewById(R.id.exit_btn) != null);
-            ad.findViewById(R.id.exit_btn).performClick();
+            // A free product opens through the wait-dialog ad (the poll's dialogs may show too); its
+            // exit button goes on to the order.
+            Dialog[] ad = {null};
+            waitUntil("the wait ad", () -> {
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog.isShowing() && dialog.findViewById(R.id.exit_btn) != null) ad[0] = dialog;
+                }
+                return ad[0] != null;
+            });
+            ad[0].findViewById(R.id.exit_btn).performClick();
             settle(100);
             intent = shadowOf(main).getNextStartedActivity();
         }

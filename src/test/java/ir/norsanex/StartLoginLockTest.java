@@ -23,6 +23,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+
 import ir.norsanex.activity.LauncherActivity;
 import ir.norsanex.activity.LockActivity;
 import ir.norsanex.activity.LoginActivity;
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1, 2, 3 and 16: start, sign-up and login, app lock, reminder notification. */
@@ -94,8 +99,15 @@ public class StartLoginLockTest {
         waitUntil("the wrong-code toast", () -> "کد اشتباه است.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
 
-        codeField.setText(code);
+        // The SMS retriever starts with the code panel and reaches Play services (missing here);
+        // the code's SMS fills the code in.
+        waitUntil("the SMS retriever's request", () -> ShadowLog.getLogsForTag("GoogleApiManager").stream()
+                .anyMatch(log -> log.msg.contains("auth-api-phone")));
+        context.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Code: " + code + "\nFA+9qCX9VSu"));
         waitUntil("login", login::isFinishing);
+        assertEquals(code, codeField.getText().toString());
         assertTrue(prefs().getBooleanPref("is_user_login"));
         assertNotEquals("", prefs().getStringPref("token"));
         assertEquals(LauncherActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());

@@ -1,7 +1,5 @@
 package ir.norsanex.components;
 
-import android.content.res.Resources;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,10 +40,8 @@ public class MessageDialog {
     public MessageDialog(AppCompatActivity activity) {
         View messages = activity.getLayoutInflater().inflate(R.layout.message_viewpager, null);
         materialDialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
-        Resources resources = materialDialog.getWindowContext().getResources();
-        // 15 dp corner radius in pixels, e.g. 45 px at density 3. cornerRadius applies it.
-        final float cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, resources.getDisplayMetrics());
-        materialDialog.cornerRadius(cornerRadius, null);
+        // 15 dp corners; cornerRadius converts to pixels itself.
+        materialDialog.cornerRadius(15F, null);
         // Back press and outside touches don't close it, so it is closed through the close button.
         materialDialog.cancelable(false);
         materialDialog.cancelOnTouchOutside(false);

@@ -105,8 +105,8 @@ public final class z0 {
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // As on the order screen: a non-zero hour switches the label from minutes to hours.
-        if (minH != 0) ((TextView) dialog.findViewById(R.id.min_type)).setText(R.string.foundation_hours);
-        if (maxH != 0) ((TextView) dialog.findViewById(R.id.max_type)).setText(R.string.foundation_hours);
+        if (minH != 0) ((TextView) dialog.findViewById(R.id.min_type)).setText(R.string.hours);
+        if (maxH != 0) ((TextView) dialog.findViewById(R.id.max_type)).setText(R.string.hours);
         CircleView minTimer = dialog.findViewById(R.id.min_timer);
         CircleView maxTimer = dialog.findViewById(R.id.max_timer);
         minTimer.startCountdown(2000L, new TimeLabel(dialog.findViewById(R.id.min_timer_time), minH, minM));

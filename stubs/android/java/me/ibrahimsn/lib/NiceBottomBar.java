@@ -78,9 +78,12 @@ public class NiceBottomBar extends View {
         this.callback = callback;
     }
 
-    /** Moves the indicator to the item; it never calls the callback. */
+    /** Moves the indicator to the item; it never calls the callback. Before layout, onSizeChanged places it. */
     public void setActiveItem(int pos) {
         activeItem = pos;
+        if (getWidth() == 0) {
+            return;
+        }
         float itemWidth = getWidth() / (float) q.size();
         ValueAnimator indicator = ValueAnimator.ofFloat(t, pos * itemWidth);
         indicator.setDuration(200);
