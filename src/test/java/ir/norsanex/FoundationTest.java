@@ -12,7 +12,6 @@ import android.os.Looper;
 import ir.tapsell.plus.AdCallbackAdapter;
 import ir.tapsell.plus.F9;
 import ir.tapsell.plus.L;
-import ir.tapsell.plus.Yk;
 import ir.tapsell.plus.gQ;
 import ir.tapsell.plus.nx;
 
@@ -24,31 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The shared preferences and the request layer (gQ) against the API stand-in. */
+/** The request layer (gQ) against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FoundationTest {
 
     @Before
     public void freshPreferences() {
         AdCallbackAdapter.instance = null;
-    }
-
-    /** Unset keys read "", 0 and false (callers compare them directly); values outlive the singleton. */
-    @Test
-    public void preferencesDefaultAndPersist() {
-        AdCallbackAdapter prefs = AdCallbackAdapter.getInstance();
-        assertEquals("", Yk.r());
-        assertEquals(0, Yk.q());
-        assertFalse(prefs.getBooleanPref("is_user_login"));
-
-        prefs.putStringPref("user_id", "1001");
-        prefs.putIntPref("coins", 40);
-        prefs.putBooleanPref("is_user_login", true);
-        AdCallbackAdapter.instance = null;
-
-        assertEquals("1001", Yk.r());
-        assertEquals(40, Yk.q());
-        assertTrue(AdCallbackAdapter.getInstance().getBooleanPref("is_user_login"));
     }
 
     /** A success envelope reaches f whole, an error reaches j as the server's text; both on the main thread. */

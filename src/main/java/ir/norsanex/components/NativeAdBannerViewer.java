@@ -25,7 +25,6 @@ import ir.tapsell.plus.sI;
  */
 public class NativeAdBannerViewer {
 
-    // Zone ids of the ad panel; the Tapsell stand-in accepts any.
     private static final String BANNER_ZONE = "native-banner-zone";
     private static final String DIALOG_ZONE = "native-dialog-zone";
     private static final String LIST_ZONE = "native-list-zone";

@@ -6,9 +6,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import java.util.Locale
 
 /**
- * primary and secondary are untyped slots whose meaning depends on the constructor used. Each
- * method casts them to its own types, so calling a method on an instance built for another purpose
- * throws ClassCastException.
+ * A localized message dialog: primary holds its MaterialDialog and secondary the activity it
+ * shows in; each method casts them back.
  */
 open class AppHelper {
 

@@ -15,10 +15,7 @@ import java.util.ArrayList;
  * is made, and the screen that opens the store's purchase page and gets its result.
  */
 public final class BillingClient {
-    /**
-     * The store's public key for this app. The app's key from Myket's developer panel is not in
-     * the sources and none is made here, so no purchase passes the signature check.
-     */
+    /** The store's public key for this app; purchase signatures are checked against it, and an empty key passes none. */
     static final String PUBLIC_KEY = "";
 
     public final BillingHelper helper;

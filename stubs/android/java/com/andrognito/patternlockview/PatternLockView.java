@@ -29,10 +29,6 @@ public class PatternLockView extends View {
     private float mFingerX, mFingerY;
     private boolean mDrawing;
 
-    public PatternLockView(Context context) {
-        this(context, null);
-    }
-
     public PatternLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPathPaint.setStyle(Paint.Style.STROKE);
@@ -164,21 +160,12 @@ public class PatternLockView extends View {
             return sDots[row][column];
         }
 
-        public int getId() {
-            return mRow * sDotCount + mColumn;
-        }
-
         public int getRow() {
             return mRow;
         }
 
         public int getColumn() {
             return mColumn;
-        }
-
-        @Override
-        public String toString() {
-            return "(Row = " + mRow + ", Col = " + mColumn + ")";
         }
     }
 }

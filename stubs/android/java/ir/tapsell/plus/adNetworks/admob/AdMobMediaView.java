@@ -10,10 +10,6 @@ import android.widget.FrameLayout;
  */
 public class AdMobMediaView extends FrameLayout {
 
-    public AdMobMediaView(Context context) {
-        super(context);
-    }
-
     public AdMobMediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

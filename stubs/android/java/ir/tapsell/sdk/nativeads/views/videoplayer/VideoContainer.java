@@ -10,10 +10,6 @@ import android.widget.FrameLayout;
  */
 public class VideoContainer extends FrameLayout {
 
-    public VideoContainer(Context context) {
-        super(context);
-    }
-
     public VideoContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
