@@ -102,9 +102,18 @@ public final class ApiServer {
         backend.adminReply(username, text);
     }
 
-    /** Moves the server's clock forward (code expiry, the ads-per-day limit, timestamps). */
+    /** Moves the server's clock forward (code expiry, the ads-per-day limit, order completion, timestamps). */
     public void advanceClock(long seconds) {
         backend.advanceClock(seconds);
+    }
+
+    /**
+     * Changes one of the server settings that catalog.json's "settings" block starts with (update,
+     * visit_store, visit_store_repeat_time, migration, migration_show_delay, migration_message,
+     * migration_package, migration_logo), keeping its type; it holds until changed back.
+     */
+    public void setting(String name, Object value) {
+        backend.setting(name, value);
     }
 
     public static void main(String[] args) {

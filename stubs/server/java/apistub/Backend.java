@@ -33,8 +33,9 @@ final class Backend {
 
     /** The first answer given for a ControlCode: data, or the failure message. */
     record Answer(Object data, String error) {}
+    /** status is the order's status while it waits (0, or 4 when free); due is when it completes. */
     record Order(String token, String address, String description, int requested, String specifications,
-                 int status, long created) {}
+                 int status, long created, long due) {}
     record Transaction(int value, String token, int action, long created) {}
 
     static final class Inbox {
@@ -53,10 +54,10 @@ final class Backend {
 
     static final class User {
         final String id, username; String fullName, token, pushId = "";
-        int coins, inventory, codeTries, adsToday;
+        int coins, inventory, codeTries, adsToday, completedSeen;
         long codeExpires, adsDay = -1;
         String code;
-        boolean blocked, inventoryBlocked, giftTaken, completedOrderPending;
+        boolean blocked, inventoryBlocked, giftTaken;
         final List<Order> orders = new ArrayList<>();
         final List<Transaction> transactions = new ArrayList<>();
         final List<Inbox> inbox = new ArrayList<>();
@@ -71,10 +72,15 @@ final class Backend {
     /** Purchase tokens the store has confirmed (token → sku), and the ones already credited (token → user id). */
     private final Map<String, String> confirmed = new HashMap<>(), consumed = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
+    /** The server settings (Catalog.SETTING_KEYS), from catalog.json; the setting hook changes them. */
+    private final Map<String, Object> settings = new HashMap<>();
     private int nextUserId = 1000, nextMessageId = 1;
     private long clockOffset;
 
-    Backend(Catalog catalog) { this.catalog = catalog; }
+    Backend(Catalog catalog) {
+        this.catalog = catalog;
+        for (String k : Catalog.SETTING_KEYS) settings.put(k, catalog.settings.opt(k));
+    }
 
     synchronized Object call(String action, String identity, Map<String, String> p) {
         if (action.equals("register")) return register(identity, p);
@@ -88,7 +94,7 @@ final class Backend {
             case "updatePush": u.pushId = p.getOrDefault("push_pole_id", ""); return new JSONObject();
             case "notifications": return notifications(u);
             case "giftCoins": return giftCoins(u);
-            case "faq": return catalog.faq; // [{title, content}]; the app's faq callback is missing
+            case "faq": return catalog.faq; // [{title, content}], one entry each in Jf
             case "shop": return catalog.shop; // [{id, sku, title, price, gift_price}]
             case "purchaseVerify": return purchaseVerify(u, p);
             case "categories": return catalog.categories;
@@ -112,8 +118,8 @@ final class Backend {
     // ---- sign-up and login ----
 
     /**
-     * Creates (is_new_user=true) or finds the user and makes a fresh code. The app's register
-     * callback is missing: data.time is the code's lifetime in minutes, for LoginActivity.startTimer.
+     * Creates (is_new_user=true) or finds the user and makes a fresh code. data.time is the code's
+     * lifetime in minutes (Io starts LoginActivity's timer with it); data.update is the update setting.
      */
     private JSONObject register(String username, Map<String, String> p) {
         String key = username.trim().toLowerCase(Locale.ROOT);
@@ -129,7 +135,7 @@ final class Backend {
         u.codeTries = 0;
         lastCodes.put(key, u.code);
         System.out.println("[sms] code for " + key + ": " + u.code);
-        return obj("time", CODE_MINUTES);
+        return obj("time", CODE_MINUTES, "update", settings.get("update"));
     }
 
     private JSONObject codeVerification(String username, Map<String, String> p) {
@@ -166,8 +172,8 @@ final class Backend {
     // ---- main screen ----
 
     /**
-     * The app's profile callback is missing; these are the values the rest of the app reads
-     * (prefs and MainActivity's intent extras), plus update=false for LauncherActivity's update dialog.
+     * What hn stores in the prefs and passes to MainActivity as extras; update is the update setting,
+     * which opens LauncherActivity's update dialog instead.
      */
     private JSONObject profile(User u) {
         int unread = 0, replies = 0;
@@ -177,10 +183,13 @@ final class Backend {
                 "coins", u.coins, "inventory", u.inventory, "maximum_ads_per_day", catalog.maxAdsPerDay,
                 "messages_count", unread, "supported_messages_count", replies,
                 "comment_and_receive_gift", !u.giftTaken, "gift_coins_count", catalog.giftCoins,
-                "update", false);
+                "update", settings.get("update"));
     }
 
-    /** has_completed_order and messages are one-shot, so the 15 s poll shows each dialog once. */
+    /**
+     * has_completed_order (true in the first reply after orders complete) and messages are one-shot,
+     * so the 15 s poll shows each dialog once; the offers are the server settings.
+     */
     private JSONObject notifications(User u) {
         JSONArray popups = new JSONArray();
         for (Inbox m : u.inbox) {
@@ -188,12 +197,16 @@ final class Backend {
             m.popped = true;
             popups.put(obj("title", m.title, "content", m.content, "guide_type", m.guideType));
         }
-        boolean completed = u.completedOrderPending;
-        u.completedOrderPending = false;
+        int done = 0;
+        for (Order o : u.orders) if (now() >= o.due()) done++;
+        boolean completed = done > u.completedSeen;
+        u.completedSeen = done;
+        Map<String, Object> s = settings;
         return obj("has_completed_order", completed, "messages", popups,
-                "visit_store", false, "visit_store_repeat_time", 0,
-                "migration", false, "migration_show_delay", 0,
-                "migration_message", "", "migration_package", "", "migration_logo", "");
+                "visit_store", s.get("visit_store"), "visit_store_repeat_time", s.get("visit_store_repeat_time"),
+                "migration", s.get("migration"), "migration_show_delay", s.get("migration_show_delay"),
+                "migration_message", s.get("migration_message"), "migration_package", s.get("migration_package"),
+                "migration_logo", s.get("migration_logo"));
     }
 
     private JSONObject giftCoins(User u) {
@@ -257,7 +270,8 @@ final class Backend {
     /**
      * A paid order takes the price from inventory (toman) and writes a transaction (action -1); a
      * free one takes it from coins (status 4). data {token, inventory|coins} is extra: the app
-     * deducts locally.
+     * deducts locally. It is due when the longest time its order screen promises (timer.max,
+     * hours and minutes) has passed.
      */
     private JSONObject order(User u, Map<String, String> p, boolean free) {
         Catalog.Product ref = free ? null : catalog.products.get(p.get("product"));
@@ -272,8 +286,10 @@ final class Backend {
         if ((free ? u.coins : u.inventory) < price) throw new Fail("not enough coins.");
         String token = randomHex(5).toUpperCase(Locale.ROOT);
         long t = now();
-        if (u.orders.isEmpty()) u.completedOrderPending = true;
-        u.orders.add(new Order(token, address, p.getOrDefault("description", ""), product.optInt("count"), title, free ? 4 : 0, t));
+        JSONObject timer = (free ? catalog.free.optJSONObject("configure") : ref.category()).optJSONObject("timer");
+        JSONArray max = timer.optJSONArray("max");
+        u.orders.add(new Order(token, address, p.getOrDefault("description", ""), product.optInt("count"), title,
+                free ? 4 : 0, t, t + max.optInt(0) * 3600L + max.optInt(1) * 60L));
         if (free) {
             u.coins -= price;
             return obj("token", token, "coins", u.coins);
@@ -283,11 +299,13 @@ final class Backend {
         return obj("token", token, "inventory", u.inventory);
     }
 
+    /** A due order shows as done: 0 (waiting) becomes 2, a free 4 becomes 6, as MyOrdersAdapter labels them. */
     private JSONArray orders(User u, Map<String, String> p) {
         JSONArray out = new JSONArray();
         for (Order o : newestPage(u.orders, p)) {
+            int status = o.status() + (now() >= o.due() ? 2 : 0);
             out.put(obj("token", o.token(), "address", o.address(), "requested", o.requested(),
-                    "specifications", o.specifications(), "status", o.status(), "created", o.created()));
+                    "specifications", o.specifications(), "status", status, "created", o.created()));
         }
         return out;
     }
@@ -392,6 +410,15 @@ final class Backend {
     synchronized void adminReply(String username, String text) { existing(username).chat.add(new Chat(false, text, now())); }
 
     synchronized void advanceClock(long seconds) { clockOffset += seconds; }
+
+    /** Changes a server setting; the value keeps the type catalog.json gives it. */
+    synchronized void setting(String key, Object value) {
+        Object old = settings.get(key);
+        if (old == null || value == null || old.getClass() != value.getClass()) {
+            throw new IllegalArgumentException("setting " + key + ": " + value);
+        }
+        settings.put(key, value);
+    }
 
     private User existing(String username) {
         User u = byUsername.get(username.trim().toLowerCase(Locale.ROOT));

@@ -11,12 +11,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** The read-only catalog of the API stand-in, loaded from catalog.json (see ApiServer). */
+/** The read-only catalog of the API stand-in and its initial settings, loaded from catalog.json (see ApiServer). */
 final class Catalog {
     static final String[] CONFIGURE_KEYS = {"sub_title", "icon", "guide", "hint", "guide2", "hint2",
             "tips", "guide_type", "timer", "entities"};
     static final String[] CATEGORY_KEYS = {"id", "title", "sub_title", "badge", "icon", "guide", "hint",
             "guide2", "hint2", "tips", "guide_type", "timer", "entities"};
+    /** The server settings: the update request and the visit-store and migration offers with their details. */
+    static final String[] SETTING_KEYS = {"update", "visit_store", "visit_store_repeat_time", "migration",
+            "migration_show_delay", "migration_message", "migration_package", "migration_logo"};
 
     /** A paid product with the category it belongs to. */
     record Product(JSONObject json, JSONObject category) {}
@@ -26,7 +29,7 @@ final class Catalog {
     final JSONArray categories = new JSONArray();
     final Map<String, JSONArray> productsByCategory = new HashMap<>();
     final Map<String, Product> products = new HashMap<>();
-    final JSONObject free;
+    final JSONObject free, settings;
     final Map<String, JSONObject> freeProducts = new HashMap<>();
     final JSONArray shop, faq;
     final Map<String, JSONObject> shopBySku = new HashMap<>();
@@ -37,6 +40,7 @@ final class Catalog {
         adsCoins = rules.getInt("ads_coins");
         maxAdsPerDay = rules.getInt("maximum_ads_per_day");
         giftCoins = rules.getInt("gift_coins");
+        settings = require(root.getJSONObject("settings"), SETTING_KEYS);
 
         JSONArray cats = root.getJSONArray("categories");
         for (int i = 0; i < cats.length(); i++) {

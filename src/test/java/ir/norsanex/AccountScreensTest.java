@@ -62,11 +62,19 @@ public class AccountScreensTest {
         RecyclerView list = orders.findViewById(R.id.recycler_my_order);
         waitUntil("the first page", () -> list.getAdapter().getItemCount() == 50);
         settle(1000);
+        assertEquals("وضعیت: در لیست انتظار", text(list, 0, R.id.status));
         list.scrollToPosition(49);
         settle(100);
         waitUntil("the second page", () -> list.getAdapter().getItemCount() == 51);
         assertEquals(1, MyOrders.getPart(orders));
         assertEquals(View.GONE, orders.findViewById(R.id.error).getVisibility());
+
+        // Product 201's category promises 6 hours at most; once they have passed, the orders show as done.
+        server().advanceClock(6 * 3600);
+        RecyclerView done = open(MyOrders.class, null).findViewById(R.id.recycler_my_order);
+        waitUntil("the done orders", () -> done.getAdapter().getItemCount() == 50);
+        settle(1000);
+        assertEquals("وضعیت: انجام شده", text(done, 0, R.id.status));
     }
 
     @Test

@@ -1,5 +1,9 @@
 package ir.norsanex;
 
+import static ir.norsanex.ApiTestSupport.api;
+import static ir.norsanex.ApiTestSupport.buy;
+import static ir.norsanex.ApiTestSupport.id;
+import static ir.norsanex.ApiTestSupport.server;
 import static ir.norsanex.ApiTestSupport.settle;
 import static ir.norsanex.ApiTestSupport.signUp;
 import static ir.norsanex.ApiTestSupport.waitUntil;
@@ -29,6 +33,8 @@ import ir.norsanex.components.FragmentStatePagerAdapter;
 import ir.norsanex.fragment.Orders;
 import ir.norsanex.fragment.Profile;
 import ir.tapsell.plus.AdCallbackAdapter;
+
+import java.util.ArrayList;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -141,11 +147,42 @@ public class MainProfileTest {
         waitUntil("the gift", () -> AdCallbackAdapter.getInstance().getIntPref("coins") == 20);
         assertEquals("20", text(R.id.inventory_coin));
 
-        // The rate dialog asks again; the server has given the gift already.
-        MainActivity.callRequestRate(main);
-        ShadowDialog.getLatestDialog().findViewById(R.id.rate).performClick();
+        // An order completes on the server's clock (its category promises 24 hours at most); the
+        // next poll brings the rate dialog, which asks again, and the server has given the gift already.
+        buy("charge_10000");
+        api("POST", id() + "/order?market=myket&product=101&address=instagram.com/reza&description=");
+        server().advanceClock(24 * 3600);
+        polled(main.getString(R.string.main_rate_text)).findViewById(R.id.rate).performClick();
         waitUntil("the refusal", () -> "سکه هدیه قبلا دریافت شده است.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(20, AdCallbackAdapter.getInstance().getIntPref("coins"));
+    }
+
+    @Test
+    public void thePollOpensTheStoreVisitAndMigrationOffersTheServerMakes() {
+        server().setting("visit_store", true);
+        server().setting("migration", true);
+        try {
+            polled(main.getString(R.string.main_visit_store_title));
+            polled("دریافت برنامه نمونه از مایکت");
+        } finally {
+            server().setting("visit_store", false);
+            server().setting("migration", false);
+        }
+    }
+
+    /** Lets the 15 s /notifications poll run until a shown dialog holds the text; that dialog. */
+    private static Dialog polled(String text) {
+        Dialog[] found = new Dialog[1];
+        waitUntil(text, () -> {
+            settle(1000);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                ArrayList<View> views = new ArrayList<>();
+                dialog.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+                if (dialog.isShowing() && !views.isEmpty()) found[0] = dialog;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private String text(int id) {

@@ -1,5 +1,6 @@
 package ir.norsanex;
 
+import static ir.norsanex.ApiTestSupport.fresh;
 import static ir.norsanex.ApiTestSupport.server;
 import static ir.norsanex.ApiTestSupport.settle;
 import static ir.norsanex.ApiTestSupport.signUp;
@@ -23,6 +24,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+
 import ir.norsanex.activity.LauncherActivity;
 import ir.norsanex.activity.LockActivity;
 import ir.norsanex.activity.LoginActivity;
@@ -35,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1, 2, 3 and 16: start, sign-up and login, app lock, reminder notification. */
@@ -133,6 +139,23 @@ public class StartLoginLockTest {
         Intent main = shadowOf(lock).getNextStartedActivity();
         assertEquals("ir.norsanex.activity.MainActivity", main.getComponent().getClassName());
         assertEquals(2, main.getIntExtra("messages_count", -1));
+    }
+
+    @Test
+    public void aServerAskingForAnUpdateGetsTheUpdateDialogAtStart() throws Exception {
+        signUp(fresh("0912"), "Sara Ahmadi");
+        prefs().putBooleanPref("is_user_login", true);
+        server().setting("update", true);
+        try {
+            LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+            settle(1500);
+            waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+            MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+            assertEquals("بروزرسانی", DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).getText().toString());
+            assertNull(shadowOf(launcher).getNextStartedActivity());
+        } finally {
+            server().setting("update", false);
+        }
     }
 
     @Test
