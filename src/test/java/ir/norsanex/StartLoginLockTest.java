@@ -1,5 +1,6 @@
 package ir.norsanex;
 
+import static ir.norsanex.ApiTestSupport.fresh;
 import static ir.norsanex.ApiTestSupport.server;
 import static ir.norsanex.ApiTestSupport.settle;
 import static ir.norsanex.ApiTestSupport.signUp;
@@ -23,6 +24,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -145,6 +150,23 @@ public class StartLoginLockTest {
         Intent main = shadowOf(lock).getNextStartedActivity();
         assertEquals("ir.norsanex.activity.MainActivity", main.getComponent().getClassName());
         assertEquals(2, main.getIntExtra("messages_count", -1));
+    }
+
+    @Test
+    public void aServerAskingForAnUpdateGetsTheUpdateDialogAtStart() throws Exception {
+        signUp(fresh("0912"), "Sara Ahmadi");
+        prefs().putBooleanPref("is_user_login", true);
+        server().setting("update", true);
+        try {
+            LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+            settle(1500);
+            waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+            MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+            assertEquals("بروزرسانی", DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).getText().toString());
+            assertNull(shadowOf(launcher).getNextStartedActivity());
+        } finally {
+            server().setting("update", false);
+        }
     }
 
     @Test
