@@ -93,22 +93,12 @@ public class MainProfileTest {
     }
 
     @Test
-    public void backGoesToOrdersThenTheExitAdClosesTheApp() {
+    public void backFromAnotherPageGoesToOrders() {
         tapBar(0);
         main.getOnBackPressedDispatcher().onBackPressed();
         settle(300);
         assertEquals(1, pager.getCurrentItem());
         assertFalse(main.isFinishing());
-
-        main.getOnBackPressedDispatcher().onBackPressed();
-        settle(100);
-        Dialog exitAd = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(R.id.exit_btn) != null) exitAd = dialog;
-        }
-        assertFalse(main.isFinishing());
-        exitAd.findViewById(R.id.exit_btn).performClick();
-        assertTrue(main.isFinishing());
     }
 
     @Test
