@@ -9,26 +9,23 @@ import android.view.ViewGroup;
 public class TapsellPlusVideoAdHolder {
     final ViewGroup container;
     final int contentLayoutId;
-    final int installationLayoutId;
 
     private TapsellPlusVideoAdHolder(Builder builder) {
         container = builder.container;
         contentLayoutId = builder.contentLayoutId;
-        installationLayoutId = builder.installationLayoutId;
     }
 
     public static class Builder {
         private ViewGroup container;
         private int contentLayoutId;
-        private int installationLayoutId;
 
         public Builder setContentViewTemplate(int layoutId) {
             contentLayoutId = layoutId;
             return this;
         }
 
+        /** The stand-in's placeholder is never an app install, so this template is not used. */
         public Builder setAppInstallationViewTemplate(int layoutId) {
-            installationLayoutId = layoutId;
             return this;
         }
 
