@@ -46,8 +46,8 @@ public class ApplicationLoader extends MultiDexApplication {
         // handler is kept in defaultUEH.
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
             oS.e("[GENERIC]", throwable);
-            System.exit(2);
             defaultUEH.uncaughtException(thread, throwable);
+            System.exit(2);
         });
     }
 

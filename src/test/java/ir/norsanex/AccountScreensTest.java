@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,7 +28,11 @@ import ir.norsanex.activity.MyOrders;
 import ir.norsanex.activity.Support;
 import ir.norsanex.activity.Transactions;
 import ir.norsanex.activity.WebViewActivity;
+import ir.norsanex.adapter.ChatAdapter;
 import ir.tapsell.plus.AdCallbackAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 8 to 13: my orders, transactions, inbox, support chat, FAQ and the web view. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +117,9 @@ public class AccountScreensTest {
 
     @Test
     public void aSentSupportMessageReachesTheServerAndThePollBringsTheReply() throws Exception {
-        Support support = open(Support.class, new Intent().putExtra("seen", true));
+        ActivityController<Support> screen = Robolectric.buildActivity(Support.class,
+                new Intent(RuntimeEnvironment.getApplication(), Support.class).putExtra("seen", true)).setup();
+        Support support = screen.get();
         RecyclerView chat = support.findViewById(R.id.recycler_chat);
         waitUntil("the history", () -> chat.getAdapter().getItemCount() == 1);
         waitUntil("the seen mark", () -> api("GET", id() + "/profile").optJSONObject("data").optInt("supported_messages_count") == 0);
@@ -125,12 +133,25 @@ public class AccountScreensTest {
         assertTrue(!"sending ...".equals(text(chat, 1, R.id.date)));
         assertTrue(api("GET", id() + "/getMessages?back_id=").toString().contains("سفارشم هنوز شروع نشده"));
 
+        // A quick pause and resume keeps a single poll going: the reply comes once.
+        screen.pause().resume();
         server().advanceClock(2);
         server().adminReply(username, "در حال بررسی است");
         settle(15_000);
-        waitUntil("the polled reply", () -> chat.getAdapter().getItemCount() == 3);
+        waitUntil("the polled reply", () -> chat.getAdapter().getItemCount() >= 3);
+        Thread.sleep(500);
         settle(100);
+        assertEquals(3, chat.getAdapter().getItemCount());
         assertEquals("در حال بررسی است", text(chat, 2, R.id.message));
+    }
+
+    @Test
+    public void aPolledBatchGoesBeforeTheFirstNewerMessage() {
+        ChatAdapter adapter = new ChatAdapter();
+        adapter.addAllByTime(0, new ArrayList<>(List.of(chatMessage(false, 10), chatMessage(false, 30))));
+        adapter.addAllByTime(20, new ArrayList<>(List.of(chatMessage(true, 20))));
+        // The user's message (view type 1) sits between the two older replies' times.
+        assertEquals(1, adapter.getItemViewType(1));
     }
 
     @Test
@@ -156,6 +177,13 @@ public class AccountScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         if (extras != null) intent.putExtras(extras);
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static Bundle chatMessage(boolean isUser, int createdTime) {
+        Bundle message = new Bundle();
+        message.putBoolean("is_user", isUser);
+        message.putInt("created_time", createdTime);
+        return message;
     }
 
     private static String text(RecyclerView list, int position, int id) {

@@ -8,11 +8,14 @@ import static ir.norsanex.ApiTestSupport.settle;
 import static ir.norsanex.ApiTestSupport.signUp;
 import static ir.norsanex.ApiTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +41,7 @@ public class CatalogOrderTest {
     private String username;
     private ActivityController<MainActivity> home;
     private MainActivity main;
+    private ActivityController<Request> form;
 
     /** A new, signed-in user on the main screen, which opens on the orders page. */
     @Before
@@ -64,11 +68,16 @@ public class CatalogOrderTest {
         assertEquals("۲۰۰ لایک", text(products, 0, R.id.content));
 
         Request request = open(products, 0);
+        assertEquals("عمومی", coloured(request, 1));
         ((TextView) request.findViewById(R.id.link)).setText("my_page");
         // This category asks for a second input.
         ((TextView) request.findViewById(R.id.description)).setText("3");
         request.findViewById(R.id.card_rules).performClick();
-        // Sending waits for the product check; a send before it is refused and may be repeated.
+        // Coming back re-runs the product check; a send before its reply is refused, spinner and all.
+        form.pause().resume();
+        request.findViewById(R.id.send).performClick();
+        assertEquals("در حال برقراری ارتباط با سرور، لطفا چند ثانیه بعد مجددا تلاش نمایید.", ShadowToast.getTextOfLatestToast());
+        assertFalse(Request.getProgressDialog(request).isShowing());
         waitUntil("the order to go out", () -> {
             request.findViewById(R.id.send).performClick();
             return Request.getProgressDialog(request).isShowing();
@@ -94,6 +103,7 @@ public class CatalogOrderTest {
         assertEquals("10", ((TextView) main.findViewById(R.id.inventory_coin)).getText().toString());
 
         Request request = open(free, 0);
+        assertEquals("سکه", coloured(request, 0));
         ((TextView) request.findViewById(R.id.link)).setText("https://instagram.com/p/abc");
         request.findViewById(R.id.card_rules).performClick();
         request.findViewById(R.id.send).performClick();
@@ -155,9 +165,16 @@ public class CatalogOrderTest {
             settle(100);
             intent = shadowOf(main).getNextStartedActivity();
         }
-        Request request = Robolectric.buildActivity(Request.class, intent).setup().get();
+        Request request = (form = Robolectric.buildActivity(Request.class, intent).setup()).get();
         settle(1500);
         return request;
+    }
+
+    /** The text under the order tips' i-th colour span. */
+    private static String coloured(Request request, int i) {
+        Spanned tips = (Spanned) ((TextView) request.findViewById(R.id.tips)).getText();
+        ForegroundColorSpan span = tips.getSpans(0, tips.length(), ForegroundColorSpan.class)[i];
+        return tips.subSequence(tips.getSpanStart(span), tips.getSpanEnd(span)).toString();
     }
 
     private static String text(RecyclerView list, int position, int id) {

@@ -48,6 +48,7 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Login and sign-up screen with two panels: relative_register takes the identifier and name, and
@@ -170,7 +171,7 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         if (email) {
-            String userLower = user;
+            String userLower = user.toLowerCase(Locale.ROOT);
             // Only addresses ending in one of these three suffixes pass. Any other address gets a
             // dialog listing them, and nothing is stored.
             boolean allowedDomain = userLower.endsWith("@outlook.com")
@@ -257,7 +258,7 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         if (email) {
-            String userLower = user;
+            String userLower = user.toLowerCase(Locale.ROOT);
             boolean allowedDomain = userLower.endsWith("@outlook.com")
                     || userLower.endsWith("@yahoo.com")
                     || userLower.endsWith("@gmail.com");

@@ -190,6 +190,7 @@ public class MainActivity extends BaseActivity {
     public void onDestroy() {
 
         super.onDestroy();
+        supportStatic = null;
         shimmer.stop();
         Uq.j().a();
         destroyUpdate();

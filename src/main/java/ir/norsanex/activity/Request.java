@@ -236,11 +236,10 @@ public class Request extends BaseActivity {
                     int l = spannableString.length();
                     int o = entity.getInt("offset");
                     int ie = entity.getInt("length");
-                    // An offset past the text end falls back to 0, and "length" is clamped to the
-                    // text length and passed as the span end. With a 20-char tip, offset 25 and
-                    // length 30 become the span 0..20. If the start ends up beyond the end,
-                    // setSpan throws, the catch ends the loop, and the tips stay uncolored.
-                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(entity.getString("color"))), o > l ? 0 : o, ie > l ? l : ie, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // An offset past the text end falls back to 0, and the span ends at offset plus
+                    // length, clamped to the text length. With a 20-char tip, offset 5 and length 4
+                    // color 5..9, and offset 25 with length 30 becomes the span 0..20.
+                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(entity.getString("color"))), o > l ? 0 : o, o + ie > l ? l : o + ie, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 tips.setText(spannableString);
             } catch (Exception ignored) {
@@ -293,7 +292,7 @@ public class Request extends BaseActivity {
                     int l = spannableString.length();
                     int o = entity.getInt("offset");
                     int ie = entity.getInt("length");
-                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(entity.getString("color"))), o > l ? 0 : o, ie > l ? l : ie, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(entity.getString("color"))), o > l ? 0 : o, o + ie > l ? l : o + ie, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 tips.setText(spannableString);
             } catch (Exception ignored) {

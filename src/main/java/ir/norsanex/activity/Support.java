@@ -225,11 +225,12 @@ public class Support extends BaseActivity {
     }
 
     /**
-     * Only clears the flag; a callback already posted still fires once, then returns without
-     * reposting.
+     * Clears the flag and drops the callback already posted, so a resume within 15 seconds starts
+     * a single poll again.
      */
     private void stopUpdate() {
         canUpdate = false;
+        handler.removeCallbacksAndMessages(null);
     }
 
     // Polls for new messages every 15 seconds while the screen is active

@@ -38,7 +38,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
     public int add(Bundle bundle) {
         bundles.add(bundle);
         int position = bundles.size() - 1;
-        this.notifyItemChanged(position);
+        this.notifyItemInserted(position);
         return position;
     }
 
@@ -53,6 +53,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
             notifyDataSetChanged();
             return bundles.size() - 1;
         } else {
+            notifyItemRangeInserted(0, bundles.size());
             position += bundles.size();
             return position;
         }
@@ -67,13 +68,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
             this.bundles.addAll(0, bundles);
             notifyDataSetChanged();
         } else {
-            // Finds the first message newer than created_time and inserts the batch one slot
-            // before it, or at 0; the batch is appended when no message is newer.
+            // Finds the first message newer than created_time and inserts the batch just before
+            // it; the batch is appended when no message is newer.
             for (int i = 0; i < this.bundles.size(); i++) {
                 if (this.bundles.get(i).getInt("created_time") > created_time) {
-                    i--;
-                    if (i < 0)
-                        i = 0;
                     this.bundles.addAll(i, bundles);
 
                     notifyDataSetChanged();

@@ -41,10 +41,8 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.Holder
     public void setBundles(ArrayList<Bundle> orders) {
         int before = bundles.size();
         bundles.addAll(orders);
-        // This always equals before. For example, with 10 items already shown and 5 appended, it
-        // notifies position 10.
-        int after = orders.size() - (orders.size() - before);
-        notifyItemChanged(after);
+        // With 10 items already shown and 5 appended, positions 10 to 14 are announced as new.
+        notifyItemRangeInserted(before, orders.size());
     }
 
     @Override

@@ -58,12 +58,12 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
 
     /**
      * Appends to the current list rather than replacing it. The parameter shadows the field, so
-     * the size in the notify call is the incoming list's.
+     * the count in the notify call is the incoming list's.
      */
     public void setBundles(ArrayList<Bundle> bundles) {
         int oldCount = this.bundles.size();
         this.bundles.addAll(bundles);
-        notifyItemChanged(bundles.size() - (bundles.size() - oldCount));
+        notifyItemRangeInserted(oldCount, bundles.size());
     }
 
     @Override

@@ -9,6 +9,9 @@ import android.view.View;
 
 import ir.norsanex.R;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public class GifView extends View {
     public Movie movie;
     public long startTime = 0;
@@ -43,13 +46,15 @@ public class GifView extends View {
 
             position = relTime;
             movie.setTime(relTime);
+            canvas.save();
             movie.draw(canvas, 0, 0);
             canvas.restore();
 
             // Requesting another draw on every frame keeps the animation running.
             invalidate();
-        } else {
+        } else if (movie != null) {
             movie.setTime(position);
+            canvas.save();
             movie.draw(canvas, 0, 0);
             canvas.restore();
         }
@@ -66,7 +71,11 @@ public class GifView extends View {
     }
 
     public void setImageResource(int resId) {
-        movie = Movie.decodeStream(getResources().openRawResource(resId));
+        try (InputStream stream = getResources().openRawResource(resId)) {
+            movie = Movie.decodeStream(stream);
+        } catch (IOException ignored) {
+            // only closing the stream can throw here, after the movie is decoded
+        }
         // Size depends on the decoded movie, so a new measure is requested.
         requestLayout();
     }

@@ -42,4 +42,9 @@ public final class ResourceUriLoaderFactory implements ModelLoaderFactory {
             }
         }
     }
+
+    @Override
+    public final void teardown() {
+        // the loaders hold nothing to release
+    }
 }
