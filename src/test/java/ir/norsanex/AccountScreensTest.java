@@ -143,6 +143,15 @@ public class AccountScreensTest {
         settle(100);
         assertEquals(3, chat.getAdapter().getItemCount());
         assertEquals("در حال بررسی است", text(chat, 2, R.id.message));
+
+        // Three messages in a row are taken; the fourth is refused and its text goes back to the input.
+        TextView input = support.findViewById(R.id.linear).findViewById(R.id.message);
+        for (int i = 1; i <= 4; i++) {
+            input.setText("پیام " + i);
+            support.findViewById(R.id.send).performClick();
+            waitUntil("the send reply", () -> !Support.isSending(support));
+        }
+        assertEquals("پیام 4", input.getText().toString());
     }
 
     @Test

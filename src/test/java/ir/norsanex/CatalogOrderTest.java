@@ -66,6 +66,13 @@ public class CatalogOrderTest {
         waitUntil("the second category's products", () -> products.getAdapter().getItemCount() == 2);
         settle(1000);
         assertEquals("۲۰۰ لایک", text(products, 0, R.id.content));
+        // The quarter-hourly reload starts again on the first category; the second then opens again.
+        settle(15 * 60 * 1000);
+        waitUntil("the reloaded first category", () -> products.getAdapter().getItemCount() == 3);
+        settle(1000);
+        categories.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitUntil("the second category's products again", () -> products.getAdapter().getItemCount() == 2);
+        settle(1000);
 
         Request request = open(products, 0);
         assertEquals("عمومی", coloured(request, 1));

@@ -105,6 +105,10 @@ public class Support extends BaseActivity {
         return support.sending;
     }
 
+    public static AppCompatEditText getMessage(Support support) {
+        return support.message;
+    }
+
     public static void setSending(Support support, boolean sending) {
         support.sending = sending;
     }

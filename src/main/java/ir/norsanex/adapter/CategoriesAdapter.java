@@ -98,6 +98,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ho
         // setBundles is called again.
         this.bundles.clear();
         this.bundles.addAll(bundles);
+        // A new list starts on its first category, whose products the caller loads next.
+        selected = 0;
         notifyDataSetChanged();
     }
 

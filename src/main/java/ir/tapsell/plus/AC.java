@@ -1,12 +1,15 @@
 package ir.tapsell.plus;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
 import ir.norsanex.activity.Support;
 
 import org.json.JSONObject;
 
 /**
  * The reply to a support message sent from row position: the row takes the server's time, or is
- * removed when the message was refused. A history load asked for while sending starts afterwards.
+ * removed when the message was refused and its text goes back to an empty input. A history load
+ * asked for while sending starts afterwards.
  */
 public final class AC implements nx {
     public final int position;
@@ -30,6 +33,8 @@ public final class AC implements nx {
     public void j(String error) {
         Support.setSending(support, false);
         Support.getChatAdapter(support).remove(position);
+        AppCompatEditText input = Support.getMessage(support);
+        if (input.getText().toString().trim().isEmpty()) input.setText(message);
         z0.a("پیام ارسال نشد، دوباره تلاش کنید.");
         if (Support.isLoading(support)) Support.loadMessages(support);
     }
