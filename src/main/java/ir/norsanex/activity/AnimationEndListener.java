@@ -7,31 +7,31 @@ import android.view.animation.Animation;
  * kind 0 expects a Messages object; any other kind expects a SendButtonWatcher.
  */
 public final class AnimationEndListener implements Animation.AnimationListener {
-    public final Object animation;
+    public final Object target;
     public final int kind;
 
-    public AnimationEndListener(Object animation, int kind) {
+    public AnimationEndListener(Object target, int kind) {
         this.kind = kind;
-        this.animation = animation;
+        this.target = target;
     }
 
     @Override
-    public final void onAnimationStart(Animation anAnimation) {
+    public final void onAnimationStart(Animation animation) {
     }
 
     @Override
-    public final void onAnimationRepeat(Animation anAnimation) {
+    public final void onAnimationRepeat(Animation animation) {
     }
 
     @Override
-    public final void onAnimationEnd(Animation anAnimation) {
+    public final void onAnimationEnd(Animation animation) {
         // The view is set GONE only when the animation ends, so it stays visible while animating.
         switch (kind) {
             case 0:
-                ((Messages) animation).box.setVisibility(View.GONE);
+                ((Messages) target).box.setVisibility(View.GONE);
                 return;
             default:
-                ((SendButtonWatcher) animation).activity.send.setVisibility(View.GONE);
+                ((SendButtonWatcher) target).activity.send.setVisibility(View.GONE);
                 return;
         }
     }

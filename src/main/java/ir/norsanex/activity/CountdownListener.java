@@ -27,7 +27,7 @@ public final class CountdownListener implements O7, nx {
     }
 
     @Override
-    public void f(JSONObject aResponse) {
+    public void f(JSONObject response) {
         Messages.getBundles((Messages) activity).get(position).putBoolean("has_read", true);
         // The unread count is lowered but never below zero.
         if (Messages.getMessagesCount((Messages) activity) > 0)
@@ -36,10 +36,10 @@ public final class CountdownListener implements O7, nx {
     }
 
     @Override
-    public void j(String anErrorString) {
+    public void j(String error) {
         // This one server error means the message was already read. It is marked read, but the
         // count is left unchanged.
-        if (anErrorString.equals("message has been viewed.")) {
+        if (error.equals("message has been viewed.")) {
             Messages.getBundles((Messages) activity).get(position).putBoolean("has_read", true);
             ((Messages) activity).messageAdapter.notifyItemChanged(position);
         }

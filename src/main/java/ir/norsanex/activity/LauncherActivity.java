@@ -101,11 +101,11 @@ public class LauncherActivity extends BaseActivity {
         finishAffinity();
     }
 
-    private static void onUpdateNeutralAction(View view) {
+    private static void onUpdateAction(View view) {
         z0.j();
     }
 
-    private void update() {
+    private void showUpdateDialog() {
         AppHelper dialog = new AppHelper(LauncherActivity.this);
         dialog.setTitle(getString(R.string.app_name));
         dialog.applyCancelable(false);
@@ -148,8 +148,8 @@ public class LauncherActivity extends BaseActivity {
         launcherActivity.openLoginScreen();
     }
 
-    public static void onUpdateNeutral(View view) {
-        onUpdateNeutralAction(view);
+    public static void onUpdateClick(View view) {
+        onUpdateAction(view);
     }
 
     public static void invokeProfile(LauncherActivity launcherActivity) {
@@ -164,7 +164,7 @@ public class LauncherActivity extends BaseActivity {
         launcherActivity.playIntroAnimation();
     }
 
-    public static void invokeUpdate(LauncherActivity launcherActivity) {
-        launcherActivity.update();
+    public static void showUpdateDialog(LauncherActivity launcherActivity) {
+        launcherActivity.showUpdateDialog();
     }
 }

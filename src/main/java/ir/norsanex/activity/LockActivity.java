@@ -130,14 +130,14 @@ public class LockActivity extends BaseActivity {
         return AdCallbackAdapter.getInstance().getBooleanPref("enable_pattern_password");
     }
 
-    private void checkPassword(String input_password) {
+    private void checkPassword(String enteredPassword) {
 
         if (startPassword) {
 
             // The first entry is held in pin_bk, and the second entry must equal it.
             if (pin_bk == null) {
 
-                pin_bk = input_password;
+                pin_bk = enteredPassword;
                 help.setText(isStartPattern() ? "الگو خود را تکرار کنید" : "رمز خود را تکرار کنید");
 
                 if (isStartPattern()) pattern_lock_view.clearPattern();
@@ -145,11 +145,11 @@ public class LockActivity extends BaseActivity {
 
             } else {
 
-                if (pin_bk.equals(input_password)) {
+                if (pin_bk.equals(enteredPassword)) {
 
                     // Exactly one of the PIN and pattern flags ends up true, matching the mode
                     // that was used.
-                    AdCallbackAdapter.getInstance().putStringPref("pw_pin_pattern", input_password);
+                    AdCallbackAdapter.getInstance().putStringPref("pw_pin_pattern", enteredPassword);
                     AdCallbackAdapter.getInstance().putBooleanPref("enable_pin_password", !isStartPattern());
                     AdCallbackAdapter.getInstance().putBooleanPref("enable_pattern_password", isStartPattern());
                     setResult(RESULT_OK);
@@ -167,7 +167,7 @@ public class LockActivity extends BaseActivity {
             }
         } else {
 
-            if (AdCallbackAdapter.getInstance().getStringPref("pw_pin_pattern").equals(input_password))
+            if (AdCallbackAdapter.getInstance().getStringPref("pw_pin_pattern").equals(enteredPassword))
 
                 startMainActivity();
             else {
@@ -193,7 +193,7 @@ public class LockActivity extends BaseActivity {
             err.setAnimationListener(new po(this, 0));
             pin_root.startAnimation(err);
 
-            for (TextView anTextPin : textPin) anTextPin.setEnabled(false);
+            for (TextView pinView : textPin) pinView.setEnabled(false);
         }
 
         AtomicInteger x = new AtomicInteger(3);
@@ -259,23 +259,23 @@ public class LockActivity extends BaseActivity {
         return lockActivity.index;
     }
 
-    public static void setIndex(LockActivity lockActivity, int i) {
-        lockActivity.index = i;
+    public static void setIndex(LockActivity lockActivity, int index) {
+        lockActivity.index = index;
     }
 
     public static String[] getPin(LockActivity lockActivity) {
         return lockActivity.pin;
     }
 
-    public static void verifyPassword(LockActivity lockActivity, String str) {
-        lockActivity.checkPassword(str);
+    public static void verifyPassword(LockActivity lockActivity, String password) {
+        lockActivity.checkPassword(password);
     }
 
     public static boolean checkStartPattern(LockActivity lockActivity) {
         return lockActivity.isStartPattern();
     }
 
-    private void response() {
+    private void checkEnteredPin() {
         // disable_key is set before the 100 ms delay, so it is already true while the entry waits
         // to be checked.
         disable_key = true;
@@ -285,8 +285,8 @@ public class LockActivity extends BaseActivity {
         new Handler().postDelayed(new yJ(16, this, pinString), 100);
     }
 
-    public static void invokeResponse(LockActivity lockActivity) {
-        lockActivity.response();
+    public static void callCheckEnteredPin(LockActivity lockActivity) {
+        lockActivity.checkEnteredPin();
     }
 
     private void onBackButtonPressed(View view) {
@@ -301,8 +301,8 @@ public class LockActivity extends BaseActivity {
         checkPassword(pinCode.toString());
     }
 
-    public static void forwardResponse(LockActivity lockActivity, StringBuilder str) {
-        lockActivity.submitPin(str);
+    public static void callSubmitPin(LockActivity lockActivity, StringBuilder pin) {
+        lockActivity.submitPin(pin);
     }
 
     public static void launchMainActivity(LockActivity lockActivity) {

@@ -318,11 +318,11 @@ public class LoginActivity extends BaseActivity {
         return true;
     }
 
-    public static void onUpdateLaterClicked(View v) {
-        handleUpdateLater(v);
+    public static void onUpdateClicked(View v) {
+        handleUpdate(v);
     }
 
-    private static void handleUpdateLater(View v) {
+    private static void handleUpdate(View v) {
         z0.j();
     }
 
@@ -351,23 +351,23 @@ public class LoginActivity extends BaseActivity {
         again.setOnClickListener(null);
         again.setText("زمان مجاز برای ارسال مجدد کد فعال سازی");
         accessBack = true;
-        AnimationSet set1 = new AnimationSet(true);
+        AnimationSet showSet = new AnimationSet(true);
         // The height is read when this is called, so before layout it is 0 and only the fade is
         // visible.
-        TranslateAnimation animation12 = new TranslateAnimation(0.0F, 0.0F, relative_code.getHeight(), 0.0F);
-        AlphaAnimation animation11 = new AlphaAnimation(0.0F, 1.0F);
-        set1.setDuration(500);
-        set1.addAnimation(animation11);
-        set1.addAnimation(animation12);
-        AnimationSet set2 = new AnimationSet(true);
-        TranslateAnimation animation2 = new TranslateAnimation(0.0F, 0.0F, 0.0F, relative_code.getHeight());
-        AlphaAnimation animation1 = new AlphaAnimation(1.0F, 0.0F);
-        set2.setDuration(500);
-        set2.addAnimation(animation2);
-        set2.addAnimation(animation1);
-        set2.setAnimationListener(new LoginAnimationListener(this, 0));
-        relative_code.startAnimation(set2);
-        relative_register.startAnimation(set1);
+        TranslateAnimation slideIn = new TranslateAnimation(0.0F, 0.0F, relative_code.getHeight(), 0.0F);
+        AlphaAnimation fadeIn = new AlphaAnimation(0.0F, 1.0F);
+        showSet.setDuration(500);
+        showSet.addAnimation(fadeIn);
+        showSet.addAnimation(slideIn);
+        AnimationSet hideSet = new AnimationSet(true);
+        TranslateAnimation slideOut = new TranslateAnimation(0.0F, 0.0F, 0.0F, relative_code.getHeight());
+        AlphaAnimation fadeOut = new AlphaAnimation(1.0F, 0.0F);
+        hideSet.setDuration(500);
+        hideSet.addAnimation(slideOut);
+        hideSet.addAnimation(fadeOut);
+        hideSet.setAnimationListener(new LoginAnimationListener(this, 0));
+        relative_code.startAnimation(hideSet);
+        relative_register.startAnimation(showSet);
     }
 
     /**
@@ -377,27 +377,27 @@ public class LoginActivity extends BaseActivity {
         accessBack = false;
         // setHelp runs first so the SMS listener is registered before the code panel appears.
         setHelp();
-        AnimationSet set1 = new AnimationSet(true);
-        TranslateAnimation animation12 = new TranslateAnimation(0.0F, 0.0F, relative_register.getHeight(), 0.0F);
-        AlphaAnimation animation11 = new AlphaAnimation(0.0F, 1.0F);
-        set1.setDuration(500);
-        set1.addAnimation(animation11);
-        set1.addAnimation(animation12);
-        AnimationSet set2 = new AnimationSet(true);
-        TranslateAnimation animation2 = new TranslateAnimation(0.0F, 0.0F, 0.0F, relative_register.getHeight());
-        AlphaAnimation animation1 = new AlphaAnimation(1.0F, 0.0F);
-        set2.setDuration(500);
-        set2.addAnimation(animation2);
-        set2.addAnimation(animation1);
-        set2.setAnimationListener(new LoginAnimationListener(this, 1));
-        relative_register.startAnimation(set2);
-        relative_code.startAnimation(set1);
+        AnimationSet showSet = new AnimationSet(true);
+        TranslateAnimation slideIn = new TranslateAnimation(0.0F, 0.0F, relative_register.getHeight(), 0.0F);
+        AlphaAnimation fadeIn = new AlphaAnimation(0.0F, 1.0F);
+        showSet.setDuration(500);
+        showSet.addAnimation(fadeIn);
+        showSet.addAnimation(slideIn);
+        AnimationSet hideSet = new AnimationSet(true);
+        TranslateAnimation slideOut = new TranslateAnimation(0.0F, 0.0F, 0.0F, relative_register.getHeight());
+        AlphaAnimation fadeOut = new AlphaAnimation(1.0F, 0.0F);
+        hideSet.setDuration(500);
+        hideSet.addAnimation(slideOut);
+        hideSet.addAnimation(fadeOut);
+        hideSet.setAnimationListener(new LoginAnimationListener(this, 1));
+        relative_register.startAnimation(hideSet);
+        relative_code.startAnimation(showSet);
     }
 
     private void setHelp() {
         if (phone) {
             // the code arrives by SMS, so start listening for it
-            SmsVerification();
+            startSmsVerification();
             help.setText("ما یک کد 6 رقمی به شماره تلفن " + user + " ارسال کرده ایم.");
         } else
             help.setText("ما یک کد 6 رقمی به ایمیل " + user + " ارسال کرده ایم. \n (لطفا پوشه ی هرزنامه خود را نیز بررسی کنید)");
@@ -423,7 +423,7 @@ public class LoginActivity extends BaseActivity {
      * Static entry points that forward to private members of the given activity.
      */
     public static void showUpdateDialog(LoginActivity loginActivity) {
-        loginActivity.update();
+        loginActivity.showUpdateDialog();
     }
 
     public static void showCodeScreen(LoginActivity loginActivity) {
@@ -438,7 +438,7 @@ public class LoginActivity extends BaseActivity {
         loginActivity.backReceiveCode();
     }
 
-    private void update() {
+    private void showUpdateDialog() {
         AppHelper dialog = new AppHelper(this);
         dialog.setTitle(getString(R.string.app_name));
         dialog.applyCancelable(false);
@@ -463,7 +463,7 @@ public class LoginActivity extends BaseActivity {
         return activity.progressDialog;
     }
 
-    public void SmsVerification() {
+    public void startSmsVerification() {
         // start the SMS retriever and listen for the incoming code
         SmsRetriever.getClient(this).startSmsRetriever();
         // The previous receiver is unregistered before a new one is made, so repeated calls keep

@@ -282,19 +282,19 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    public void showAdOnFreeExited(int i) {
+    public void showAdOnFreeExited(int page) {
 
         // Set before the ad is requested so that moveViewPager lets the move made after the ad
         // pass through.
         adIsShowing = true;
 
-        NativeAdBannerViewer.showWaitDialogAd(new Bp(this, i, 0), new Ap(this, 2), true);
+        NativeAdBannerViewer.showWaitDialogAd(new Bp(this, page, 0), new Ap(this, 2), true);
 
     }
 
     /**
      * Starts the notification polling loop at most once: a non-null handler means a loop already
-     * exists. The first run happens at once, and later runs are rescheduled by getNotify.
+     * exists. The first run happens at once, and later runs are rescheduled by scheduleNextUpdate.
      */
     private void startUpdateConnection() {
 
@@ -458,7 +458,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    private void onStarClick(View view) {
+    private void onGiftCommentClick(View view) {
 
         z0.g();
         star.setImageResource(R.drawable.ic_new_star);
@@ -492,9 +492,9 @@ public class MainActivity extends BaseActivity {
      * Clears adIsShowing only after the move, so moveViewPager still sees the flag as true and
      * does not show the ad again.
      */
-    private void moveViewPagerAfterAd(int i) {
+    private void moveViewPagerAfterAd(int page) {
 
-        viewPager.setCurrentItem(i);
+        viewPager.setCurrentItem(page);
         adIsShowing = false;
 
     }
@@ -515,7 +515,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    private void getNotify() {
+    private void scheduleNextUpdate() {
 
         if (isActivityRunning() && handler != null) {
             // Reschedules the poll every 15 seconds. Nothing is posted once destroyUpdate has
@@ -541,7 +541,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    private void onRateDismiss(View view) {
+    private void onRateClick(View view) {
 
         z0.g();
         getCoins(false);
@@ -595,11 +595,11 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Shows the dialog at most once every i hours. The last time shown is stored in seconds, and
-     * an empty value counts as 0, so the first call always shows it. For example, i = 24 requires
+     * Shows the dialog at most once every delayHours hours. The last time shown is stored in seconds, and
+     * an empty value counts as 0, so the first call always shows it. For example, delayHours = 24 requires
      * 86400 seconds to have passed.
      */
-    private void requestMigration(int i, String loveDialog, String migrationId, String str) {
+    private void requestMigration(int delayHours, String messageHtml, String migrationId, String logoUrl) {
 
         String lastMigrationShowedAt = AdCallbackAdapter.getInstance().getStringPref("last_migration_showing");
         if (lastMigrationShowedAt.isEmpty()) {
@@ -610,7 +610,7 @@ public class MainActivity extends BaseActivity {
         final long t1 = Long.parseLong(lastMigrationShowedAt);
         // 3600L keeps the multiplication in long arithmetic. A stored value that is not numeric
         // makes parseLong throw.
-        if (t0 - t1 < i * 3600L) {
+        if (t0 - t1 < delayHours * 3600L) {
             return;
         }
 
@@ -631,12 +631,12 @@ public class MainActivity extends BaseActivity {
 
         // API 24 and later take a separate path, since the single-argument Html.fromHtml is
         // deprecated there.
-        final Spanned fromHtml = Build.VERSION.SDK_INT >= 24 ? lo.k(loveDialog) : Html.fromHtml(loveDialog);
+        final Spanned fromHtml = Build.VERSION.SDK_INT >= 24 ? lo.k(messageHtml) : Html.fromHtml(messageHtml);
         ((TextView) inflate.findViewById(R.id.message)).setText(fromHtml);
         final ImageView logo = inflate.findViewById(R.id.logo);
         Glide.with(this)
                 .asDrawable()
-                .load(str)
+                .load(logoUrl)
                 .into(logo);
 
         logo.setOnClickListener(new Dp(this, dialog, migrationId, 1));
@@ -649,17 +649,17 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    private void onMigrationMarketClick(AlertDialog dialog, String v, View v1) {
+    private void onMigrationMarketClick(AlertDialog dialog, String migrationId, View view) {
 
         dialog.dismiss();
-        migrationMarket(v);
+        migrationMarket(migrationId);
 
     }
 
     /**
      * Same hourly throttle as requestMigration. Returns true only when the dialog was shown.
      */
-    private boolean requestVisitStore(int i) {
+    private boolean requestVisitStore(int repeatHours) {
 
         String lastVisitStoreShowedAt = AdCallbackAdapter.getInstance().getStringPref("last_visit_store_showing");
         if (lastVisitStoreShowedAt.isEmpty()) {
@@ -668,7 +668,7 @@ public class MainActivity extends BaseActivity {
 
         final long t0 = System.currentTimeMillis() / 1000;
         final long t1 = Long.parseLong(lastVisitStoreShowedAt);
-        if (t0 - t1 < i * 3600L) {
+        if (t0 - t1 < repeatHours * 3600L) {
             return false;
         }
 
@@ -685,7 +685,7 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    private void onMigrationMarketClickBound(AlertDialog dialog, String id, View view) {
+    private void onMigrationLogoClick(AlertDialog dialog, String id, View view) {
 
         dialog.dismiss();
         migrationMarket(id);
@@ -732,23 +732,23 @@ public class MainActivity extends BaseActivity {
      * Takes a bar item index. Item 1 is the shop: the bar is set back to the current page's item
      * and the shop opens. Items 2 and 3 map to pages 1 and 2, and item 0 maps to page 0.
      */
-    private void moveBottomBar(int i) {
+    private void moveBottomBar(int item) {
 
-        if (i == 1) {
+        if (item == 1) {
             bottomBar.setActiveItem(lastSelected > 0 ? (lastSelected + 1) : lastSelected);
             buy();
         } else {
-            viewPager.setCurrentItem(i > 1 ? (i - 1) : i);
+            viewPager.setCurrentItem(item > 1 ? (item - 1) : item);
         }
 
     }
 
     /**
      * Takes a page index. Leaving page 2 without a pending ad moves the pager back to page 2 and
-     * shows the ad first. The requested page i is passed on, so it can be opened once the ad is
+     * shows the ad first. The requested page is passed on, so it can be opened once the ad is
      * done.
      */
-    private void moveViewPager(int i) {
+    private void moveViewPager(int page) {
 
         if (detachViewPagerEvent) {
             return;
@@ -760,15 +760,15 @@ public class MainActivity extends BaseActivity {
             detachViewPagerEvent = true;
             viewPager.setCurrentItem(2);
             detachViewPagerEvent = false;
-            showAdOnFreeExited(i);
+            showAdOnFreeExited(page);
             return;
         }
 
         // Any change that reaches here has passed the ad check, so the flag is consumed.
         adIsShowing = false;
 
-        lastSelected = i;
-        bottomBar.setActiveItem(i > 0 ? (i + 1) : i);
+        lastSelected = page;
+        bottomBar.setActiveItem(page > 0 ? (page + 1) : page);
 
         resumeFragment();
 
@@ -802,20 +802,20 @@ public class MainActivity extends BaseActivity {
         activity.getCoins(isStore);
     }
 
-    public static void callGetNotify(MainActivity activity) {
-        activity.getNotify();
+    public static void callScheduleNextUpdate(MainActivity activity) {
+        activity.scheduleNextUpdate();
     }
 
-    public static void callMoveBottomBar(MainActivity activity, int i) {
-        activity.moveBottomBar(i);
+    public static void callMoveBottomBar(MainActivity activity, int item) {
+        activity.moveBottomBar(item);
     }
 
-    public static void callMoveViewPager(MainActivity activity, int i) {
-        activity.moveViewPager(i);
+    public static void callMoveViewPager(MainActivity activity, int page) {
+        activity.moveViewPager(page);
     }
 
-    public static void callRequestMigration(MainActivity activity, int i, String loveDialog, String migrationId, String str) {
-        activity.requestMigration(i, loveDialog, migrationId, str);
+    public static void callRequestMigration(MainActivity activity, int delayHours, String messageHtml, String migrationId, String logoUrl) {
+        activity.requestMigration(delayHours, messageHtml, migrationId, logoUrl);
     }
 
     public static void callRequestRate(MainActivity activity) {
@@ -826,8 +826,8 @@ public class MainActivity extends BaseActivity {
         activity.requestShowMessage(jsonArray);
     }
 
-    public static boolean callRequestVisitStore(MainActivity activity, int i) {
-        return activity.requestVisitStore(i);
+    public static boolean callRequestVisitStore(MainActivity activity, int repeatHours) {
+        return activity.requestVisitStore(repeatHours);
     }
 
     public static void callValidateChargeLimit(String token) {
@@ -846,8 +846,8 @@ public class MainActivity extends BaseActivity {
         activity.onGiftClick(view);
     }
 
-    public static void callOnMigrationMarketClickBound(MainActivity activity, AlertDialog dialog, String id, View view) {
-        activity.onMigrationMarketClickBound(dialog, id, view);
+    public static void callOnMigrationLogoClick(MainActivity activity, AlertDialog dialog, String id, View view) {
+        activity.onMigrationLogoClick(dialog, id, view);
     }
 
     public static void callUpdate(MainActivity activity) {
@@ -862,12 +862,12 @@ public class MainActivity extends BaseActivity {
         dismissAndBuy(dialog, view);
     }
 
-    public static void callMoveViewPagerAfterAd(MainActivity activity, int i) {
-        activity.moveViewPagerAfterAd(i);
+    public static void callMoveViewPagerAfterAd(MainActivity activity, int page) {
+        activity.moveViewPagerAfterAd(page);
     }
 
-    public static void callOnStarClick(MainActivity activity, View view) {
-        activity.onStarClick(view);
+    public static void callOnGiftCommentClick(MainActivity activity, View view) {
+        activity.onGiftCommentClick(view);
     }
 
     public static void callOnForResult(MainActivity activity, ActivityResult result) {
@@ -882,16 +882,16 @@ public class MainActivity extends BaseActivity {
         activity.startUpdateConnection();
     }
 
-    public static void callOnRateDismiss(MainActivity activity, View view) {
-        activity.onRateDismiss(view);
+    public static void callOnRateClick(MainActivity activity, View view) {
+        activity.onRateClick(view);
     }
 
     public static void callOnFaqClick(View view) {
         onFaqClick(view);
     }
 
-    public static void callOnMigrationMarketClick(MainActivity activity, AlertDialog dialog, String v, View v1) {
-        activity.onMigrationMarketClick(dialog, v, v1);
+    public static void callOnMigrationMarketClick(MainActivity activity, AlertDialog dialog, String migrationId, View view) {
+        activity.onMigrationMarketClick(dialog, migrationId, view);
     }
 
     public static void callOnSupportClick(MainActivity activity, View view) {

@@ -54,7 +54,7 @@ public class Messages extends BaseActivity {
      * True while a single message is on screen. onBackPressed uses it to choose between returning
      * to the list and finishing.
      */
-    private boolean isRead;
+    private boolean isMessageOpen;
     /**
      * Starts from the launching intent and is sent back in finish(), so changes made through
      * setMessagesCount reach the caller.
@@ -98,10 +98,10 @@ public class Messages extends BaseActivity {
         messageAdapter.setOnClickListener(new O5(this, 13));
         // Defaults to 0 when the caller did not pass the extra.
         messages_count = getIntent().getIntExtra("messages_count", 0);
-        getMessage();
+        getMessages();
     }
 
-    private void getMessage() {
+    private void getMessages() {
 
         gQ request = new gQ(4, (byte) 0);
         String url = L.o("/", Yk.r(), "/messages", "https://service.example/api/v1/user");
@@ -138,7 +138,7 @@ public class Messages extends BaseActivity {
 
     private void showMessage(int position) {
 
-        isRead = true;
+        isMessageOpen = true;
 
         // Clears the previous message's guide page so pages do not stack when several messages are
         // opened in turn.
@@ -173,10 +173,10 @@ public class Messages extends BaseActivity {
     public void onBackPressed() {
         // The first back press while a message is open returns to the list. Only a press from the
         // list finishes.
-        if (isRead) {
+        if (isMessageOpen) {
 
             setActivityTitle("پیام ها");
-            isRead = false;
+            isMessageOpen = false;
 
             Animation goMessage = AnimationUtils.loadAnimation(this, R.anim.hide_message);
 

@@ -233,13 +233,13 @@ public class Request extends BaseActivity {
                 SpannableString spannableString = new SpannableString(category.getString("tips"));
                 for (int i = 0; i < entities.length(); i++) {
                     JSONObject entity = entities.getJSONObject(i);
-                    int l = spannableString.length();
-                    int o = entity.getInt("offset");
-                    int ie = entity.getInt("length");
+                    int textLength = spannableString.length();
+                    int offset = entity.getInt("offset");
+                    int length = entity.getInt("length");
                     // An offset past the text end falls back to 0, and the span ends at offset plus
                     // length, clamped to the text length. With a 20-char tip, offset 5 and length 4
                     // color 5..9, and offset 25 with length 30 becomes the span 0..20.
-                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(entity.getString("color"))), o > l ? 0 : o, o + ie > l ? l : o + ie, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(entity.getString("color"))), offset > textLength ? 0 : offset, offset + length > textLength ? textLength : offset + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 tips.setText(spannableString);
             } catch (Exception ignored) {
@@ -289,10 +289,10 @@ public class Request extends BaseActivity {
                 SpannableString spannableString = new SpannableString(category.getString("tips"));
                 for (int i = 0; i < entities.length(); i++) {
                     JSONObject entity = entities.getJSONObject(i);
-                    int l = spannableString.length();
-                    int o = entity.getInt("offset");
-                    int ie = entity.getInt("length");
-                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(entity.getString("color"))), o > l ? 0 : o, o + ie > l ? l : o + ie, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    int textLength = spannableString.length();
+                    int offset = entity.getInt("offset");
+                    int length = entity.getInt("length");
+                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(entity.getString("color"))), offset > textLength ? 0 : offset, offset + length > textLength ? textLength : offset + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 tips.setText(spannableString);
             } catch (Exception ignored) {
@@ -356,12 +356,12 @@ public class Request extends BaseActivity {
     }
 
     private void dialogInventory() {
-        View dialog = getLayoutInflater().inflate(R.layout.inventory, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.inventory, null);
         AppCompatActivity activity = BaseActivity.getActivity();
         MaterialDialog inventoryDialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
         // 15 dp corners; cornerRadius converts to pixels itself, e.g. 45 px at density 3.
         inventoryDialog.cornerRadius(15.0F, null);
-        DialogCustomViewExtKt.customView(inventoryDialog, null, dialog, false, true, false, false);
+        DialogCustomViewExtKt.customView(inventoryDialog, null, dialogView, false, true, false, false);
         Locale locale = new Locale("fa");
         Configuration configuration = activity.getResources().getConfiguration();
         configuration.setLocale(locale);
@@ -369,20 +369,20 @@ public class Request extends BaseActivity {
         inventoryDialog.show();
         // The close and shop handlers dismiss whatever alertDialog holds at click time.
         alertDialog = inventoryDialog;
-        TextView text = dialog.findViewById(R.id.text);
-        String debug = isFree ? "" : " مبلغ";
+        TextView text = dialogView.findViewById(R.id.text);
+        String amountWord = isFree ? "" : " مبلغ";
         String money = getInventory();
         String type = isFree ? "سکه" : "تومان";
         String note = isFree ? "دیگر استخراج کنید!" : "افزایش موجودی دهید! \n (دقت کنید بعد از افزایش موجودی باید مجدد ثبت سفارش کنید تا سفارش در سیستم ثبت گردد!)";
-        text.setText(eh.A("شما برای انجام این سفارش میبایست", debug, " ", money, " ").append(type).append(" ").append(note).toString());
-        dialog.findViewById(R.id.close).setOnClickListener(view -> {
+        text.setText(eh.A("شما برای انجام این سفارش میبایست", amountWord, " ", money, " ").append(type).append(" ").append(note).toString());
+        dialogView.findViewById(R.id.close).setOnClickListener(view -> {
             if (alertDialog.isShowing()) {
                 alertDialog.dismiss();
             }
         });
-        TextView shop_text = dialog.findViewById(R.id.shop_text);
+        TextView shop_text = dialogView.findViewById(R.id.shop_text);
         shop_text.setText(isFree ? "رفتن به بخش رایگان" : "رفتن به فروشگاه");
-        dialog.findViewById(R.id.shop).setOnClickListener(view -> {
+        dialogView.findViewById(R.id.shop).setOnClickListener(view -> {
             if (alertDialog.isShowing()) {
                 alertDialog.dismiss();
             }

@@ -32,10 +32,10 @@ public final class ResponseCallback implements nx {
     }
 
     @Override
-    public void f(JSONObject aResponse) throws JSONException {
+    public void f(JSONObject response) throws JSONException {
         switch (kind) {
             default:
-                JSONArray order = aResponse.getJSONArray("data");
+                JSONArray order = response.getJSONArray("data");
                 // The list size is taken before appending, so an unchanged size afterwards means
                 // this page brought no rows.
                 int size = ((Transactions) activity).bundles.size();
@@ -74,7 +74,7 @@ public final class ResponseCallback implements nx {
                 Transactions.clearLoading((Transactions) activity);
                 break;
             case 1:
-                order = aResponse.getJSONArray("data");
+                order = response.getJSONArray("data");
                 for (int i = 0; i < order.length(); i++) {
                     Bundle bundle = new Bundle();
                     JSONObject temp = order.getJSONObject(i);
@@ -99,7 +99,7 @@ public final class ResponseCallback implements nx {
                     ((Messages) activity).messageAdapter.setBundles(Messages.getBundles((Messages) activity));
                 break;
             case 2:
-                order = aResponse.getJSONArray("data");
+                order = response.getJSONArray("data");
                 size = ((MyOrders) activity).bundles.size();
 
                 for (int i = 0; i < order.length(); i++) {
@@ -131,7 +131,7 @@ public final class ResponseCallback implements nx {
                 MyOrders.finishLoading((MyOrders) activity);
                 break;
             case 3:
-                JSONObject object = aResponse.getJSONObject(
+                JSONObject object = response.getJSONObject(
                         "data");
 
                 // An empty back_id marks that there are no older messages. SupportScrollListener
@@ -159,7 +159,7 @@ public final class ResponseCallback implements nx {
                 // The value returned by addAll is used as the position scrolled to the top edge.
                 // With no new messages, the scroll is skipped.
                 if (!bundles.isEmpty())
-                    Support.getLinearLayoutManager((Support) activity).
+                    Support.getLayoutManager((Support) activity).
                             scrollToPositionWithOffset(Support.getChatAdapter((Support) activity).addAll(bundles), 0);
                 Support.setLoading((Support) activity, false);
                 ((Support) activity).progress.setVisibility(View.GONE);
@@ -168,7 +168,7 @@ public final class ResponseCallback implements nx {
     }
 
     @Override
-    public void j(String anErrorString) {
+    public void j(String error) {
         switch (kind) {
             default:
                 // When part is 0, the activity is finished. In every case part is then stepped

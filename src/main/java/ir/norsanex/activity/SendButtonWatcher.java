@@ -16,21 +16,21 @@ public final class SendButtonWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence aS, int aStart, int aCount, int anAfter) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence aS, int aStart, int aBefore, int aCount) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // The hide animation starts only while the button is visible. GONE is set afterwards by
         // AnimationEndListener with kind 1.
-        if (aS.toString().trim().isEmpty())
+        if (s.toString().trim().isEmpty())
             if (activity.send.getVisibility() == View.VISIBLE) {
                 Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.hide_send);
                 animation.setAnimationListener(new AnimationEndListener(this, 1));
                 activity.send.startAnimation(animation);
             }
 
-        if (!aS.toString().trim().isEmpty() && View.GONE == activity.send.getVisibility()) {
+        if (!s.toString().trim().isEmpty() && View.GONE == activity.send.getVisibility()) {
             Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.show_send);
             // The button is made visible before the show animation starts, so the animation is
             // drawn. Otherwise it would run on a GONE view.
@@ -40,7 +40,7 @@ public final class SendButtonWatcher implements TextWatcher {
     }
 
     @Override
-    public final void afterTextChanged(Editable aS) {
+    public final void afterTextChanged(Editable s) {
 
     }
 }

@@ -81,7 +81,7 @@ public class Support extends BaseActivity {
         return support.chatAdapter;
     }
 
-    public static GridLayoutManager getLinearLayoutManager(Support support) {
+    public static GridLayoutManager getLayoutManager(Support support) {
         return support.gridLayoutManager;
     }
 

@@ -12,12 +12,12 @@ public final class SupportScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void onScrolled(RecyclerView aRecyclerView, int aDx, int aDy) {
-        super.onScrolled(aRecyclerView, aDx, aDy);
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
 
         // canScrollVertically(-1) is false at the top of the list. Older messages load only there,
         // when nothing is loading and back_id is not empty.
-        if (!Support.isLoading(activity) && !Support.getBackId(activity).isEmpty() && !aRecyclerView.canScrollVertically(-1))
+        if (!Support.isLoading(activity) && !Support.getBackId(activity).isEmpty() && !recyclerView.canScrollVertically(-1))
             if (!Support.isSending(activity))
                 Support.loadMessages(activity);
             else {

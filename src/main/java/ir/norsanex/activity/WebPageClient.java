@@ -12,12 +12,12 @@ public final class WebPageClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView aView, String aUrl) {
+    public final void onPageFinished(WebView view, String url) {
         // The toolbar takes the page title once loading finishes.
         webActivity.toolbar.setText(webActivity.webView.getTitle());
     }
 
     @Override
-    public final void onPageStarted(WebView aView, String aUrl, Bitmap aFavicon) {
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
     }
 }

@@ -28,12 +28,12 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // "last_active_time" must be epoch milliseconds stored as a decimal string. A missing or
         // non-numeric value makes parseLong throw NumberFormatException.
-        long last_active_time = Long.parseLong(AdCallbackAdapter.getInstance().getStringPref("last_active_time"));
+        long lastActiveTime = Long.parseLong(AdCallbackAdapter.getInstance().getStringPref("last_active_time"));
         // The threshold below, 604800000, is 7 × 86,400,000 ms.
-        long current_time = System.currentTimeMillis();
+        long currentTime = System.currentTimeMillis();
 
         // remind the user after a week without activity
-        if (current_time - last_active_time >= 604800000L) {
+        if (currentTime - lastActiveTime >= 604800000L) {
 
             NotificationManager notificationManager = (NotificationManager) ApplicationLoader.context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {

@@ -89,7 +89,7 @@ public final class AdCallbackAdapter implements nx {
                     }
                 }
                 // Polling continues whatever was shown.
-                MainActivity.callGetNotify(main);
+                MainActivity.callScheduleNextUpdate(main);
                 return;
             }
             default: {
@@ -121,7 +121,7 @@ public final class AdCallbackAdapter implements nx {
     public void j(String reason) {
         switch (this.kind) {
             case 6:
-                MainActivity.callGetNotify((MainActivity) this.target);
+                MainActivity.callScheduleNextUpdate((MainActivity) this.target);
                 return;
             default:
                 Request request = (Request) this.target;

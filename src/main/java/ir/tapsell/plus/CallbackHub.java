@@ -109,7 +109,7 @@ public final class CallbackHub implements nx {
                     // Otherwise it scrolls to the position that addAllByTime returns.
                     if (!arrayList.isEmpty()) {
                         Support support = (Support) this.target;
-                        Support.getLinearLayoutManager(support).scrollToPositionWithOffset(Support.getChatAdapter(support).addAllByTime(i2, arrayList), 0);
+                        Support.getLayoutManager(support).scrollToPositionWithOffset(Support.getChatAdapter(support).addAllByTime(i2, arrayList), 0);
                     }
                     return;
                 }

@@ -28,7 +28,7 @@ public final class Dp implements View.OnClickListener {
         if (kind == 0) {
             MainActivity.callOnMigrationMarketClick(activity, dialog, id, view);
         } else {
-            MainActivity.callOnMigrationMarketClickBound(activity, dialog, id, view);
+            MainActivity.callOnMigrationLogoClick(activity, dialog, id, view);
         }
     }
 }

@@ -18,10 +18,10 @@ public final class gn implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                LauncherActivity.onUpdateNeutral(v);
+                LauncherActivity.onUpdateClick(v);
                 return;
             case 1:
-                LoginActivity.onUpdateLaterClicked(v);
+                LoginActivity.onUpdateClicked(v);
                 return;
             default:
                 MainActivity.callOnFaqClick(v);

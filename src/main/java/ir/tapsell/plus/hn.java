@@ -32,7 +32,7 @@ public final class hn implements nx {
         prefs.putStringPref("username", data.getString("username"));
         prefs.putStringPref("full_name", data.getString("full_name"));
         if (data.optBoolean("update")) {
-            LauncherActivity.invokeUpdate(a);
+            LauncherActivity.showUpdateDialog(a);
             return;
         }
         boolean locked = prefs.getBooleanPref("enable_pin_password") || prefs.getBooleanPref("enable_pattern_password");

@@ -36,6 +36,6 @@ public final class ro implements View.OnClickListener {
         LockActivity.setIndex(a, index);
         LockActivity.getPin(a)[index] = ((TextView) v).getText().toString();
         textPin[index].setSelected(true);
-        if (index == 3) LockActivity.invokeResponse(a);
+        if (index == 3) LockActivity.callCheckEnteredPin(a);
     }
 }

@@ -22,7 +22,7 @@ public final class yJ implements Runnable {
         switch (kind) {
             case 16:
                 // The four PIN digits are checked.
-                LockActivity.forwardResponse((LockActivity) a, (StringBuilder) b);
+                LockActivity.callSubmitPin((LockActivity) a, (StringBuilder) b);
                 return;
             default:
                 // Kind 17: the toolbar icons' animation starts.

@@ -27,10 +27,10 @@ public final class zp implements View.OnClickListener {
                 MainActivity.callOnMessagesClick(activity, view);
                 break;
             case 2:
-                MainActivity.callOnRateDismiss(activity, view);
+                MainActivity.callOnRateClick(activity, view);
                 break;
             case 3:
-                MainActivity.callOnStarClick(activity, view);
+                MainActivity.callOnGiftCommentClick(activity, view);
                 break;
             default:
                 MainActivity.callOnGiftClick(activity, view);
