@@ -56,10 +56,9 @@ public class LauncherActivity extends BaseActivity {
         if (alarmManager != null) {
             Intent alarmIntent = new Intent(ApplicationLoader.context, AlarmReceiver.class);
             PendingIntent pendingIntent;
-            // From Android 12 every PendingIntent must state its mutability. 33554432 is
-            // PendingIntent.FLAG_MUTABLE.
+            // From Android 12 every PendingIntent must state its mutability.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                pendingIntent = PendingIntent.getBroadcast(ApplicationLoader.context, 1, alarmIntent, 33554432);
+                pendingIntent = PendingIntent.getBroadcast(ApplicationLoader.context, 1, alarmIntent, PendingIntent.FLAG_MUTABLE);
             } else {
                 pendingIntent = PendingIntent.getBroadcast(ApplicationLoader.context, 1, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             }

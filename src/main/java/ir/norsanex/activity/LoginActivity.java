@@ -473,11 +473,10 @@ public class LoginActivity extends BaseActivity {
         }
         (mSmsBroadcastReceiver = new SmsBroadcastReceiver()).listener = new ResponseCallback(this, 0);
         final IntentFilter intentFilter = new IntentFilter();
-        // This is the SMS Retriever broadcast action from Google Play services.
-        intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
         // From API 33 a receiver must say whether other apps may reach it; the broadcast comes
         // from Google Play services, so it is exported.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mSmsBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(mSmsBroadcastReceiver, intentFilter);

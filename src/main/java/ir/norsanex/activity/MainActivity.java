@@ -631,7 +631,7 @@ public class MainActivity extends BaseActivity {
 
         // API 24 and later take a separate path, since the single-argument Html.fromHtml is
         // deprecated there.
-        final Spanned fromHtml = Build.VERSION.SDK_INT >= 24 ? lo.k(messageHtml) : Html.fromHtml(messageHtml);
+        final Spanned fromHtml = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? lo.k(messageHtml) : Html.fromHtml(messageHtml);
         ((TextView) inflate.findViewById(R.id.message)).setText(fromHtml);
         final ImageView logo = inflate.findViewById(R.id.logo);
         Glide.with(this)

@@ -580,7 +580,7 @@ public class Request extends BaseActivity {
         // The flag is flipped first and the branch then shows the new state. False restores the
         // plain texts on white; true shows the "C" texts on light green.
         if (!(rulesAccepted = !rulesAccepted)) {
-            card_rules.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
+            card_rules.setCardBackgroundColor(Color.WHITE);
             rule_text_1.setText(getResources().getText(R.string.request_rules_1));
             rule_text_2.setText(getResources().getText(R.string.request_rules_2));
             rule_text_3.setText(getResources().getText(R.string.request_rules_3));
@@ -588,11 +588,11 @@ public class Request extends BaseActivity {
             rule_text_5.setText(getResources().getText(R.string.request_rules_5));
             rule_text_6.setText(getResources().getText(R.string.request_rules_6));
             rule_text_7.setText(getResources().getText(R.string.request_rules_7));
-            rule_text_1.setTextColor(Color.parseColor("#000000"));
-            rule_text_2.setTextColor(Color.parseColor("#000000"));
+            rule_text_1.setTextColor(Color.BLACK);
+            rule_text_2.setTextColor(Color.BLACK);
             // Only rules 1, 2 and 7 change color; the others keep their layout color in both
             // states.
-            rule_text_7.setTextColor(Color.parseColor("#000000"));
+            rule_text_7.setTextColor(Color.BLACK);
         } else {
             card_rules.setCardBackgroundColor(Color.parseColor("#EDFFE0"));
             rule_text_1.setText(getResources().getText(R.string.request_rules_1C));

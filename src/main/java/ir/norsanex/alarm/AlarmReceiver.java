@@ -7,7 +7,9 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
+import android.text.format.DateUtils;
 
 import androidx.core.app.NotificationCompat;
 
@@ -29,11 +31,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         // "last_active_time" must be epoch milliseconds stored as a decimal string. A missing or
         // non-numeric value makes parseLong throw NumberFormatException.
         long lastActiveTime = Long.parseLong(AdCallbackAdapter.getInstance().getStringPref("last_active_time"));
-        // The threshold below, 604800000, is 7 × 86,400,000 ms.
         long currentTime = System.currentTimeMillis();
 
         // remind the user after a week without activity
-        if (currentTime - lastActiveTime >= 604800000L) {
+        if (currentTime - lastActiveTime >= DateUtils.WEEK_IN_MILLIS) {
 
             NotificationManager notificationManager = (NotificationManager) ApplicationLoader.context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
@@ -69,7 +70,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 // A fixed id means a newer reminder replaces an earlier one instead of stacking.
                 int notificationId = 1;
                 Notification notification = new NotificationCompat.Builder(ApplicationLoader.context, "visit_the_app")
-                        .setColor(0xff0000ff)
+                        .setColor(Color.BLUE)
                         .setLights(0xffe91e63, 5000, 5000)
                         .setDefaults(Notification.DEFAULT_ALL)
                         .setVisibility(Notification.VISIBILITY_PUBLIC)
