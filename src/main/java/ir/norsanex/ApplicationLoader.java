@@ -28,7 +28,7 @@ public class ApplicationLoader extends MultiDexApplication {
         // context. It is null until this line runs.
         context = getApplicationContext();
 
-        ArrayList interceptors = new ArrayList<>();
+        ArrayList<Interceptor> interceptors = new ArrayList<>();
         interceptors.add(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                 .setDefaultFontPath("fonts/sans.ttf")
                 .setFontAttrId(R.attr.fontPath)
@@ -38,7 +38,7 @@ public class ApplicationLoader extends MultiDexApplication {
         // This runs in Application.onCreate, which comes before any activity, so ViewPump holds the
         // font interceptor before any layout is inflated.
         ViewPump.Builder viewPump = ViewPump.builder();
-        for (Object interceptor : interceptors) viewPump.addInterceptor((Interceptor) interceptor);
+        for (Interceptor interceptor : interceptors) viewPump.addInterceptor(interceptor);
         ViewPump.init(viewPump.build());
 
         defaultUEH = Thread.getDefaultUncaughtExceptionHandler();

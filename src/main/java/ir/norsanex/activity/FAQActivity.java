@@ -21,8 +21,8 @@ public class FAQActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.faq_activity);
 
-        // The layout must hold a LinearLayout with id adds, or the cast fails.
-        linearLayout = (LinearLayout) findViewById(R.id.adds);
+        // The layout must hold a LinearLayout with id adds, or the assignment fails.
+        linearLayout = findViewById(R.id.adds);
 
         getFAQ();
     }

@@ -39,9 +39,7 @@ public class LauncherActivity extends BaseActivity {
         setContentView(R.layout.launcher_activity);
         ((AppCompatImageView) findViewById(R.id.badge)).setImageResource(R.drawable.myket_badge);
 
-        final Handler handler = new Handler();
-        final Runnable r = () -> playIntroAnimation();
-        handler.postDelayed(r, 100);
+        new Handler().postDelayed(() -> playIntroAnimation(), 100);
 
 
         TextView tv = findViewById(R.id.version);
@@ -109,11 +107,7 @@ public class LauncherActivity extends BaseActivity {
         dialog.setTitle(getString(R.string.app_name));
         dialog.applyCancelable(false);
 
-        StringBuilder message = new StringBuilder();
-
-        message.append("جهت استفاده کاملتر از اینستاسنتر لطفا به آخرین نسخه بروزرسانی کنید.");
-
-        dialog.setMessage(message.toString());
+        dialog.setMessage("جهت استفاده کاملتر از اینستاسنتر لطفا به آخرین نسخه بروزرسانی کنید.");
         dialog.setPositiveButton("بروزرسانی", new gn(0));
         dialog.setNegativeButton("خروج از برنامه", new g8(this, 4));
         dialog.showLocalizedDialog();

@@ -196,9 +196,8 @@ public class LockActivity extends BaseActivity {
             for (TextView pinView : textPin) pinView.setEnabled(false);
         }
 
-        AtomicInteger x = new AtomicInteger(3);
         // After 30 ms qo runs with a counter starting at 3 and the hasError flag.
-        new Handler().postDelayed(new qo(this, x, hasError), 30);
+        new Handler().postDelayed(new qo(this, new AtomicInteger(3), hasError), 30);
 
     }
 
@@ -220,15 +219,11 @@ public class LockActivity extends BaseActivity {
 
         BiometricPrompt biometricPrompt = new BiometricPrompt(this, executor, new oo(this));
 
-        StringBuilder descriptionText = new StringBuilder();
-
-        descriptionText.append("اسکن اثر انگشت شما");
-
         BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
                 .setTitle("اثر انگشت")
                 .setSubtitle("حسگر اثر انگشت فعال است")
                 .setNegativeButtonText(isStartPattern() || isTypePattern() ? "استفاده از الگو" : "استفاده از رمز")
-                .setDescription(descriptionText.toString())
+                .setDescription("اسکن اثر انگشت شما")
                 .build();
 
         biometricPrompt.authenticate(promptInfo);

@@ -231,7 +231,7 @@ public class LoginActivity extends BaseActivity {
                 for (Signature signature : signatures) {
                     String hash = w1.a(packageName, signature.toCharsString());
                     if (hash != null) {
-                        hashList.add("" + hash);
+                        hashList.add(hash);
                     }
                 }
             } catch (PackageManager.NameNotFoundException e) {

@@ -25,22 +25,22 @@ public class LoginActivity_ViewBinding implements Unbinder {
     @UiThread
     public LoginActivity_ViewBinding(LoginActivity loginActivity, View view) {
         this.target = loginActivity;
-        loginActivity.checkbox = (MaterialCheckBox) Utils.findRequiredViewAsType(view, R.id.checkbox, "field 'checkbox'", MaterialCheckBox.class);
-        loginActivity.register = (MaterialButton) Utils.findRequiredViewAsType(view, R.id.register, "field 'register'", MaterialButton.class);
-        loginActivity.go_to_code = (MaterialButton) Utils.findRequiredViewAsType(view, R.id.go_to_code, "field 'go_to_code'", MaterialButton.class);
-        loginActivity.send_code = (MaterialButton) Utils.findRequiredViewAsType(view, R.id.send_code, "field 'send_code'", MaterialButton.class);
-        loginActivity.phone_or_email = (AppCompatEditText) Utils.findRequiredViewAsType(view, R.id.phone_or_email, "field 'phone_or_email'", AppCompatEditText.class);
-        loginActivity.name = (AppCompatEditText) Utils.findRequiredViewAsType(view, R.id.name, "field 'name'", AppCompatEditText.class);
-        loginActivity.code = (AppCompatEditText) Utils.findRequiredViewAsType(view, R.id.code, "field 'code'", AppCompatEditText.class);
-        loginActivity.relative_code = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.relative_code, "field 'relative_code'", RelativeLayout.class);
-        loginActivity.relative_register = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.relative_register, "field 'relative_register'", RelativeLayout.class);
-        loginActivity.help = (TextView) Utils.findRequiredViewAsType(view, R.id.help, "field 'help'", TextView.class);
-        loginActivity.count_down = (TextView) Utils.findRequiredViewAsType(view, R.id.count_down, "field 'count_down'", TextView.class);
-        loginActivity.again = (TextView) Utils.findRequiredViewAsType(view, R.id.again, "field 'again'", TextView.class);
-        loginActivity.timer = (CircleView) Utils.findRequiredViewAsType(view, R.id.timer, "field 'timer'", CircleView.class);
+        loginActivity.checkbox = Utils.findRequiredViewAsType(view, R.id.checkbox, "field 'checkbox'", MaterialCheckBox.class);
+        loginActivity.register = Utils.findRequiredViewAsType(view, R.id.register, "field 'register'", MaterialButton.class);
+        loginActivity.go_to_code = Utils.findRequiredViewAsType(view, R.id.go_to_code, "field 'go_to_code'", MaterialButton.class);
+        loginActivity.send_code = Utils.findRequiredViewAsType(view, R.id.send_code, "field 'send_code'", MaterialButton.class);
+        loginActivity.phone_or_email = Utils.findRequiredViewAsType(view, R.id.phone_or_email, "field 'phone_or_email'", AppCompatEditText.class);
+        loginActivity.name = Utils.findRequiredViewAsType(view, R.id.name, "field 'name'", AppCompatEditText.class);
+        loginActivity.code = Utils.findRequiredViewAsType(view, R.id.code, "field 'code'", AppCompatEditText.class);
+        loginActivity.relative_code = Utils.findRequiredViewAsType(view, R.id.relative_code, "field 'relative_code'", RelativeLayout.class);
+        loginActivity.relative_register = Utils.findRequiredViewAsType(view, R.id.relative_register, "field 'relative_register'", RelativeLayout.class);
+        loginActivity.help = Utils.findRequiredViewAsType(view, R.id.help, "field 'help'", TextView.class);
+        loginActivity.count_down = Utils.findRequiredViewAsType(view, R.id.count_down, "field 'count_down'", TextView.class);
+        loginActivity.again = Utils.findRequiredViewAsType(view, R.id.again, "field 'again'", TextView.class);
+        loginActivity.timer = Utils.findRequiredViewAsType(view, R.id.timer, "field 'timer'", CircleView.class);
         // Here the id (terms_privacy) and the field name (termsPrivacy) differ, so a rename in one
         // place does not carry over to the other.
-        loginActivity.termsPrivacy = (TextView) Utils.findRequiredViewAsType(view, R.id.terms_privacy, "field 'termsPrivacy'", TextView.class);
+        loginActivity.termsPrivacy = Utils.findRequiredViewAsType(view, R.id.terms_privacy, "field 'termsPrivacy'", TextView.class);
     }
 
     @Override

@@ -25,15 +25,15 @@ public class MainActivity_ViewBinding implements Unbinder {
 
         // Each id here must match the id on the field's @BindView annotation, and the view must be
         // of the type it is cast to.
-        mainActivity.viewPager = (ViewPager) Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        mainActivity.bottomBar = (NiceBottomBar) Utils.findRequiredViewAsType(view, R.id.bottomBar, "field 'bottomBar'", NiceBottomBar.class);
-        mainActivity.shimmer = (ShimmerLayout) Utils.findRequiredViewAsType(view, R.id.shimmer, "field 'shimmer'", ShimmerLayout.class);
-        mainActivity.badge_message = (TextView) Utils.findRequiredViewAsType(view, R.id.badge_message, "field 'badge_message'", TextView.class);
-        mainActivity.badge_support = (TextView) Utils.findRequiredViewAsType(view, R.id.badge_support, "field 'badge_support'", TextView.class);
-        mainActivity.help = (AppCompatImageView) Utils.findRequiredViewAsType(view, R.id.help, "field 'help'", AppCompatImageView.class);
-        mainActivity.support = (AppCompatImageView) Utils.findRequiredViewAsType(view, R.id.support, "field 'support'", AppCompatImageView.class);
-        mainActivity.message = (AppCompatImageView) Utils.findRequiredViewAsType(view, R.id.message, "field 'message'", AppCompatImageView.class);
-        mainActivity.star = (AppCompatImageView) Utils.findRequiredViewAsType(view, R.id.star, "field 'star'", AppCompatImageView.class);
+        mainActivity.viewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        mainActivity.bottomBar = Utils.findRequiredViewAsType(view, R.id.bottomBar, "field 'bottomBar'", NiceBottomBar.class);
+        mainActivity.shimmer = Utils.findRequiredViewAsType(view, R.id.shimmer, "field 'shimmer'", ShimmerLayout.class);
+        mainActivity.badge_message = Utils.findRequiredViewAsType(view, R.id.badge_message, "field 'badge_message'", TextView.class);
+        mainActivity.badge_support = Utils.findRequiredViewAsType(view, R.id.badge_support, "field 'badge_support'", TextView.class);
+        mainActivity.help = Utils.findRequiredViewAsType(view, R.id.help, "field 'help'", AppCompatImageView.class);
+        mainActivity.support = Utils.findRequiredViewAsType(view, R.id.support, "field 'support'", AppCompatImageView.class);
+        mainActivity.message = Utils.findRequiredViewAsType(view, R.id.message, "field 'message'", AppCompatImageView.class);
+        mainActivity.star = Utils.findRequiredViewAsType(view, R.id.star, "field 'star'", AppCompatImageView.class);
 
     }
 

@@ -19,8 +19,7 @@ public final class PatternLockListener implements PatternLockViewListener {
     public final void onComplete(List<PatternLockView.Dot> input) {
         // Encode each dot as row * gridLength + column
         StringBuilder password = new StringBuilder();
-        for (Object obj : input) {
-            PatternLockView.Dot dot = (PatternLockView.Dot) obj;
+        for (PatternLockView.Dot dot : input) {
             int gridLength = activity.pattern_lock_view.getDotCount();
             // With a grid length of 3, the dot at row 1, column 2 becomes 5; the numbers are
             // appended in drawing order.

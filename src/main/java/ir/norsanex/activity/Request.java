@@ -311,7 +311,6 @@ public class Request extends BaseActivity {
 
     @Override
     public void finish() {
-        Z0 revealAnimation = this.revealAnimation;
         if (revealAnimation != null) {
             // shrink the root with a circular reveal before actually finishing
             O5 onFinished = new O5(this, 15);

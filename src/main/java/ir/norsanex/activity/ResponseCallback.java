@@ -51,7 +51,7 @@ public final class ResponseCallback implements nx {
                     bundle.putInt("action", temp.getInt("action"));
                     bundle.putString("created", z0.i(temp.getString("created")));
 
-                    ((ArrayList) ((Transactions) activity).bundles).add(bundle);
+                    ((Transactions) activity).bundles.add(bundle);
                 }
                 ((Transactions) activity).progress.setVisibility(View.GONE);
                 // The error view is shown only when nothing has ever loaded, not when a later page
@@ -114,7 +114,7 @@ public final class ResponseCallback implements nx {
                     bundle.putInt("status", temp.getInt("status"));
                     bundle.putString("created", z0.i(temp.getString("created")));
 
-                    ((ArrayList) ((MyOrders) activity).bundles).add(bundle);
+                    ((MyOrders) activity).bundles.add(bundle);
                 }
                 ((MyOrders) activity).progress.setVisibility(View.GONE);
                 if (((MyOrders) activity).bundles.isEmpty())

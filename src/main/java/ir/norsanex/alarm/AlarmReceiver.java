@@ -47,16 +47,14 @@ public class AlarmReceiver extends BroadcastReceiver {
                     NotificationChannel notificationChannel = notificationManager.getNotificationChannel("visit_the_app");
                     if (notificationChannel == null) {
                         notificationChannel = new NotificationChannel("visit_the_app", "یادآوری", NotificationManager.IMPORTANCE_HIGH);
-                        NotificationChannel nc = notificationChannel;
+                        notificationChannel.setDescription("یادآوری سر زدن به برنامه");
 
-                        nc.setDescription("یادآوری سر زدن به برنامه");
-
-                        nc.setVibrationPattern(new long[]{100, 250, 100, 500});
-                        nc.enableLights(true);
-                        nc.setLightColor(0xffe91e63);
-                        nc.enableVibration(true);
-                        nc.setShowBadge(true);
-                        nc.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+                        notificationChannel.setVibrationPattern(new long[]{100, 250, 100, 500});
+                        notificationChannel.enableLights(true);
+                        notificationChannel.setLightColor(0xffe91e63);
+                        notificationChannel.enableVibration(true);
+                        notificationChannel.setShowBadge(true);
+                        notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
 
                         notificationManager.createNotificationChannel(notificationChannel);
                     }

@@ -28,8 +28,8 @@ public final class CategoryResponseCallback implements nx {
     public final void f(JSONObject jsonObject) throws JSONException {
         JSONArray data = jsonObject.getJSONArray("data");
         // position must be a valid index into the category list, or get throws.
-        String icon = ((Bundle) Orders.getCategoriesList(orders).get(position)).getString("icon");
-        String title = ((Bundle) Orders.getCategoriesList(orders).get(position)).getString("title");
+        String icon = Orders.getCategoriesList(orders).get(position).getString("icon");
+        String title = Orders.getCategoriesList(orders).get(position).getString("title");
         for (int i = 0; i < data.length(); i++) {
             JSONObject productJson = data.getJSONObject(i);
             Bundle product = new Bundle();
@@ -52,7 +52,7 @@ public final class CategoryResponseCallback implements nx {
         }
         orders.list_progress.setVisibility(View.GONE);
         Orders.getCategoryListAdapter(orders).setBundles(Orders.getProductsList(orders));
-        Orders.getCategoryListAdapter(orders).setCategory((Bundle) Orders.getCategoriesList(orders).get(position));
+        Orders.getCategoryListAdapter(orders).setCategory(Orders.getCategoriesList(orders).get(position));
         // Category clicks are enabled only after the product list and its category are set.
         Orders.getCategoryAdapter(orders).setAccessClick(true);
     }

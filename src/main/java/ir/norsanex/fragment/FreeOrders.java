@@ -237,7 +237,7 @@ public class FreeOrders extends Fragment implements yt {
      * Returns the field itself, not a copy, so callers add to the list this fragment checks for
      * emptiness.
      */
-    public static ArrayList getBundles(FreeOrders orders) {
+    public static ArrayList<Bundle> getBundles(FreeOrders orders) {
         return orders.bundles;
     }
     

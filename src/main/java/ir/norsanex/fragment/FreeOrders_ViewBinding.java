@@ -23,15 +23,15 @@ public class FreeOrders_ViewBinding implements Unbinder {
     @UiThread
     public FreeOrders_ViewBinding(FreeOrders target, View source) {
         this.target = target;
-        target.recyclerFree = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_free, "field 'recyclerFree'", RecyclerView.class);
-        target.free = (MaterialButton) Utils.findRequiredViewAsType(source, R.id.free, "field 'free'", MaterialButton.class);
-        target.progress = (ProgressBar) Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
-        target.card = (CardView) Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", CardView.class);
-        target.max_get_free = (TextView) Utils.findRequiredViewAsType(source, R.id.max_get_free, "field 'max_get_free'", TextView.class);
+        target.recyclerFree = Utils.findRequiredViewAsType(source, R.id.recycler_free, "field 'recyclerFree'", RecyclerView.class);
+        target.free = Utils.findRequiredViewAsType(source, R.id.free, "field 'free'", MaterialButton.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", CardView.class);
+        target.max_get_free = Utils.findRequiredViewAsType(source, R.id.max_get_free, "field 'max_get_free'", TextView.class);
         // These two fields are declared as plain View, so no class argument is passed.
         target.rewarded_video_disabled = Utils.findRequiredView(source, R.id.rewarded_video_disabled, "field 'rewarded_video_disabled'");
         target.rewarded_video_enabled = Utils.findRequiredView(source, R.id.rewarded_video_enabled, "field 'rewarded_video_enabled'");
-        target.adContainer = (FrameLayout) Utils.findRequiredViewAsType(source, R.id.adContainer, "field 'adContainer'", FrameLayout.class);
+        target.adContainer = Utils.findRequiredViewAsType(source, R.id.adContainer, "field 'adContainer'", FrameLayout.class);
     }
 
     @Override

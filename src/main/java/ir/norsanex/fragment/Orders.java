@@ -247,7 +247,7 @@ public class Orders extends Fragment implements yt {
     /**
      * Returns the live list, not a copy. The same applies to getProductsList.
      */
-    public static ArrayList getCategoriesList(Orders orders) {
+    public static ArrayList<Bundle> getCategoriesList(Orders orders) {
         return orders.categories;
     }
     
@@ -263,7 +263,7 @@ public class Orders extends Fragment implements yt {
         return orders.layoutManagerCategory;
     }
     
-    public static ArrayList getProductsList(Orders orders) {
+    public static ArrayList<Bundle> getProductsList(Orders orders) {
         return orders.products;
     }
     

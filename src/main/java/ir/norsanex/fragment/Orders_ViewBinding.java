@@ -23,12 +23,12 @@ public class Orders_ViewBinding implements Unbinder {
         this.target = target;
         // Renaming a field or an id requires changing the matching pair here, together with the
         // label string used in lookup messages.
-        target.recyclerCategory = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_category, "field 'recyclerCategory'", RecyclerView.class);
-        target.recyclerList = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_list, "field 'recyclerList'", RecyclerView.class);
-        target.list_progress = (ProgressBar) Utils.findRequiredViewAsType(source, R.id.list_progress, "field 'list_progress'", ProgressBar.class);
-        target.categoryProgress = (ProgressBar) Utils.findRequiredViewAsType(source, R.id.category_progress, "field 'categoryProgress'", ProgressBar.class);
-        target.categories_guid = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.categories_guid, "field 'categories_guid'", LinearLayout.class);
-        target.close_categories_guid = (MaterialButton) Utils.findRequiredViewAsType(source, R.id.close_categories_guid, "field 'close_categories_guid'", MaterialButton.class);
+        target.recyclerCategory = Utils.findRequiredViewAsType(source, R.id.recycler_category, "field 'recyclerCategory'", RecyclerView.class);
+        target.recyclerList = Utils.findRequiredViewAsType(source, R.id.recycler_list, "field 'recyclerList'", RecyclerView.class);
+        target.list_progress = Utils.findRequiredViewAsType(source, R.id.list_progress, "field 'list_progress'", ProgressBar.class);
+        target.categoryProgress = Utils.findRequiredViewAsType(source, R.id.category_progress, "field 'categoryProgress'", ProgressBar.class);
+        target.categories_guid = Utils.findRequiredViewAsType(source, R.id.categories_guid, "field 'categories_guid'", LinearLayout.class);
+        target.close_categories_guid = Utils.findRequiredViewAsType(source, R.id.close_categories_guid, "field 'close_categories_guid'", MaterialButton.class);
     }
 
     @Override

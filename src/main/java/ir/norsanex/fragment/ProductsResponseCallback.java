@@ -116,7 +116,7 @@ public final class ProductsResponseCallback implements nx {
                 // Products for the first category are requested only when at least one category
                 // exists.
                 if (Orders.getCategoriesList(orders).size() > 0)
-                    Orders.loadProducts(0, orders, ((Bundle) Orders.getCategoriesList(orders).get(0)).getString("id"));
+                    Orders.loadProducts(0, orders, Orders.getCategoriesList(orders).get(0).getString("id"));
 
                 Orders.runStartAnimation(orders);
                 Orders.clearLoading(orders);

@@ -2,6 +2,7 @@ package ir.norsanex.fragment;
 
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -61,12 +64,12 @@ import java.text.NumberFormat;
 public class Profile extends Fragment implements yt {
 
 
-    private final androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult forResult = new ActivityResultContracts.StartActivityForResult();
+    private final ActivityResultContracts.StartActivityForResult forResult = new ActivityResultContracts.StartActivityForResult();
     /**
      * registerForActivityResult has to run before the fragment is created, so it stays a field
      * initializer; calling it later from a click handler throws IllegalStateException.
      */
-    private final androidx.activity.result.ActivityResultLauncher<android.content.Intent> forActivityResult = registerForActivityResult(forResult, this::onLockResult);
+    private final ActivityResultLauncher<Intent> forActivityResult = registerForActivityResult(forResult, this::onLockResult);
     /**
      * These are reassigned on every onCreateView, so they always point at the most recently
      * inflated profile views.
@@ -99,8 +102,8 @@ public class Profile extends Fragment implements yt {
      * A cancelled lock setup leaves the labels and icons as they are; the sheet was already
      * dismissed, so the next open reads the stored flags again.
      */
-    private void onLockResult(androidx.activity.result.ActivityResult result) {
-        if (result.getResultCode() == android.app.Activity.RESULT_OK) {
+    private void onLockResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             updatePasswordText();
             updatePasswordStatus();
         }
@@ -131,7 +134,7 @@ public class Profile extends Fragment implements yt {
         profile.handlePinSwitch(fingerprintSwitch, fingerprintRoot, compoundButton, isChecked);
     }
 
-    private void onPasswordClick(android.view.View v) {
+    private void onPasswordClick(View v) {
         showPasswordDialog();
     }
 
@@ -142,7 +145,7 @@ public class Profile extends Fragment implements yt {
     private static void copyUsernameToClipboard(View view) {
         String username = AdCallbackAdapter.getInstance().getStringPref("username");
         ClipboardManager clipboard = (ClipboardManager) ApplicationLoader.context.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText("label", username.toString());
+        ClipData clip = ClipData.newPlainText("label", username);
         clipboard.setPrimaryClip(clip);
         z0.a("شناسه کپی شد.");
     }

@@ -28,25 +28,25 @@ public class Profile_ViewBinding implements Unbinder {
         // field in Profile needs a matching line here; otherwise it stays null and its first use
         // in onCreateView throws. The constructor is @UiThread and must be called on the main
         // thread.
-        target.buy = (MaterialButton) Utils.findRequiredViewAsType(source, R.id.buy, "field 'buy'", MaterialButton.class);
-        target.user_name = (TextView) Utils.findRequiredViewAsType(source, R.id.user_name, "field 'user_name'", TextView.class);
-        target.user_phone_or_email = (TextView) Utils.findRequiredViewAsType(source, R.id.user_phone_or_email, "field 'user_phone_or_email'", TextView.class);
-        target.password_img = (AppCompatImageView) Utils.findRequiredViewAsType(source, R.id.password_img, "field 'password_img'", AppCompatImageView.class);
-        target.password_txt = (TextView) Utils.findRequiredViewAsType(source, R.id.password_txt, "field 'password_txt'", TextView.class);
-        target.password = (CardView) Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", CardView.class);
-        target.copy = (AppCompatImageView) Utils.findRequiredViewAsType(source, R.id.copy, "field 'copy'", AppCompatImageView.class);
-        target.orders = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.orders, "field 'orders'", LinearLayout.class);
-        target.transactions = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.transactions, "field 'transactions'", LinearLayout.class);
-        target.share = (CardView) Utils.findRequiredViewAsType(source, R.id.share, "field 'share'", CardView.class);
-        target.bazaar = (CardView) Utils.findRequiredViewAsType(source, R.id.bazaar, "field 'bazaar'", CardView.class);
-        target.myket = (CardView) Utils.findRequiredViewAsType(source, R.id.myket, "field 'myket'", CardView.class);
-        target.scroll = (NestedScrollView) Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
-        target.faq = (AppCompatButton) Utils.findRequiredViewAsType(source, R.id.faq, "field 'faq'", AppCompatButton.class);
-        target.support = (AppCompatButton) Utils.findRequiredViewAsType(source, R.id.support, "field 'support'", AppCompatButton.class);
-        target.img_password = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_password, "field 'img_password'", ImageView.class);
-        target.img_pattern = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_pattern, "field 'img_pattern'", ImageView.class);
-        target.img_fingerprint = (ImageView) Utils.findRequiredViewAsType(source, R.id.img_fingerprint, "field 'img_fingerprint'", ImageView.class);
-        target.txt_rules = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_rules, "field 'txt_rules'", TextView.class);
+        target.buy = Utils.findRequiredViewAsType(source, R.id.buy, "field 'buy'", MaterialButton.class);
+        target.user_name = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'user_name'", TextView.class);
+        target.user_phone_or_email = Utils.findRequiredViewAsType(source, R.id.user_phone_or_email, "field 'user_phone_or_email'", TextView.class);
+        target.password_img = Utils.findRequiredViewAsType(source, R.id.password_img, "field 'password_img'", AppCompatImageView.class);
+        target.password_txt = Utils.findRequiredViewAsType(source, R.id.password_txt, "field 'password_txt'", TextView.class);
+        target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", CardView.class);
+        target.copy = Utils.findRequiredViewAsType(source, R.id.copy, "field 'copy'", AppCompatImageView.class);
+        target.orders = Utils.findRequiredViewAsType(source, R.id.orders, "field 'orders'", LinearLayout.class);
+        target.transactions = Utils.findRequiredViewAsType(source, R.id.transactions, "field 'transactions'", LinearLayout.class);
+        target.share = Utils.findRequiredViewAsType(source, R.id.share, "field 'share'", CardView.class);
+        target.bazaar = Utils.findRequiredViewAsType(source, R.id.bazaar, "field 'bazaar'", CardView.class);
+        target.myket = Utils.findRequiredViewAsType(source, R.id.myket, "field 'myket'", CardView.class);
+        target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+        target.faq = Utils.findRequiredViewAsType(source, R.id.faq, "field 'faq'", AppCompatButton.class);
+        target.support = Utils.findRequiredViewAsType(source, R.id.support, "field 'support'", AppCompatButton.class);
+        target.img_password = Utils.findRequiredViewAsType(source, R.id.img_password, "field 'img_password'", ImageView.class);
+        target.img_pattern = Utils.findRequiredViewAsType(source, R.id.img_pattern, "field 'img_pattern'", ImageView.class);
+        target.img_fingerprint = Utils.findRequiredViewAsType(source, R.id.img_fingerprint, "field 'img_fingerprint'", ImageView.class);
+        target.txt_rules = Utils.findRequiredViewAsType(source, R.id.txt_rules, "field 'txt_rules'", TextView.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package ir.norsanex.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.BaseBundle;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
@@ -23,7 +23,7 @@ public class SmsBroadcastReceiver extends BroadcastReceiver {
         Log.d("SmsBroadcastReceiver", "onReceive: ");
         // Intents with any other action are ignored.
         if (SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) {
-            BaseBundle extras = intent.getExtras();
+            Bundle extras = intent.getExtras();
             Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
             // Only SUCCESS and TIMEOUT are handled. Any other status code falls through without
             // action.
