@@ -94,7 +94,7 @@ final class Backend {
             case "updatePush": u.pushId = p.getOrDefault("push_pole_id", ""); return new JSONObject();
             case "notifications": return notifications(u);
             case "giftCoins": return giftCoins(u);
-            case "faq": return catalog.faq; // [{title, content}], one entry each in Jf
+            case "faq": return catalog.faq; // [{title, content}], one entry each in FaqCallback
             case "shop": return catalog.shop; // [{id, sku, title, price, gift_price}]
             case "purchaseVerify": return purchaseVerify(u, p);
             case "categories": return catalog.categories;
@@ -119,7 +119,7 @@ final class Backend {
 
     /**
      * Creates (is_new_user=true) or finds the user and makes a fresh code. data.time is the code's
-     * lifetime in minutes (Io starts LoginActivity's timer with it); data.update is the update setting.
+     * lifetime in minutes (RegisterCallback starts LoginActivity's timer with it); data.update is the update setting.
      */
     private JSONObject register(String username, Map<String, String> p) {
         String key = username.trim().toLowerCase(Locale.ROOT);
@@ -172,7 +172,7 @@ final class Backend {
     // ---- main screen ----
 
     /**
-     * What hn stores in the prefs and passes to MainActivity as extras; update is the update setting,
+     * What LauncherProfileCallback stores in the prefs and passes to MainActivity as extras; update is the update setting,
      * which opens LauncherActivity's update dialog instead.
      */
     private JSONObject profile(User u) {

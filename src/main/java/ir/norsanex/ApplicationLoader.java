@@ -11,7 +11,7 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.github.inflationx.viewpump.Interceptor;
 import io.github.inflationx.viewpump.ViewPump;
 
-import ir.tapsell.plus.oS;
+import ir.tapsell.plus.AppLog;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class ApplicationLoader extends MultiDexApplication {
         // Replaces the process-wide handler for uncaught exceptions on every thread. The previous
         // handler is kept in defaultUEH.
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
-            oS.e("[GENERIC]", throwable);
+            AppLog.e("[GENERIC]", throwable);
             defaultUEH.uncaughtException(thread, throwable);
             System.exit(2);
         });

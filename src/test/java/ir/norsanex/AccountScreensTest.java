@@ -29,7 +29,7 @@ import ir.norsanex.activity.Support;
 import ir.norsanex.activity.Transactions;
 import ir.norsanex.activity.WebViewActivity;
 import ir.norsanex.adapter.ChatAdapter;
-import ir.tapsell.plus.AdCallbackAdapter;
+import ir.tapsell.plus.Preferences;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class AccountScreensTest {
     /** A new user, signed up through the API, as the login screen would have done. */
     @Before
     public void newUser() throws Exception {
-        AdCallbackAdapter.instance = null;
+        Preferences.instance = null;
         signUp(username = fresh("0913"), "Test");
     }
 

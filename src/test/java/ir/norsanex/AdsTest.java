@@ -22,8 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 import ir.norsanex.activity.MainActivity;
 import ir.norsanex.components.NativeAdVideoViewer;
 import ir.norsanex.fragment.FreeOrders;
-import ir.tapsell.plus.AdCallbackAdapter;
-import ir.tapsell.plus.sI;
+import ir.tapsell.plus.Preferences;
+import ir.tapsell.plus.AdsState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +38,7 @@ public class AdsTest {
     @Test
     public void freePageShowsNativeAdsAndLeavingItGoesThroughTheWaitAd() throws Exception {
         MainActivity main = signedInMain();
-        assertTrue("Tapsell initialised", sI.k);
+        assertTrue("Tapsell initialised", AdsState.k);
         tapBar(main, 3);
         FreeOrders free = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -86,9 +86,9 @@ public class AdsTest {
 
     /** A new, signed-in user on the main screen, its ads loaded. */
     private static MainActivity signedInMain() throws Exception {
-        AdCallbackAdapter.instance = null;
+        Preferences.instance = null;
         signUp(fresh("0915"), "Test");
-        AdCallbackAdapter.getInstance().putBooleanPref("is_user_login", true);
+        Preferences.getInstance().putBooleanPref("is_user_login", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(100);
         return main;

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import apistub.ApiServer;
 
-import ir.tapsell.plus.AdCallbackAdapter;
+import ir.tapsell.plus.Preferences;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -86,13 +86,13 @@ public final class ApiTestSupport {
     public static JSONObject signUp(String username, String fullName) throws JSONException {
         api("POST", username + "/register?is_new_user=true&full_name=" + URLEncoder.encode(fullName, StandardCharsets.UTF_8));
         JSONObject data = api("POST", username + "/codeVerification?code=" + server().lastCode(username)).getJSONObject("data");
-        AdCallbackAdapter.getInstance().putStringPref("user_id", data.getString("user_id"));
+        Preferences.getInstance().putStringPref("user_id", data.getString("user_id"));
         return data;
     }
 
     /** The stored user_id. */
     public static String id() {
-        return AdCallbackAdapter.getInstance().getStringPref("user_id");
+        return Preferences.getInstance().getStringPref("user_id");
     }
 
     /** The user's profile as the server holds it. */

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import ir.norsanex.activity.MainActivity;
 import ir.norsanex.activity.Request;
-import ir.tapsell.plus.AdCallbackAdapter;
+import ir.tapsell.plus.Preferences;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,14 +46,14 @@ public class CatalogOrderTest {
     /** A new, signed-in user on the main screen, which opens on the orders page. */
     @Before
     public void newUser() throws Exception {
-        AdCallbackAdapter.instance = null;
+        Preferences.instance = null;
         signUp(username = fresh("0914"), "Test");
     }
 
     @Test
     public void theCatalogListsProductsAndAPaidOrderTakesItsPrice() throws Exception {
         buy("charge_10000");
-        AdCallbackAdapter.getInstance().putIntPref("inventory", 10000);
+        Preferences.getInstance().putIntPref("inventory", 10000);
         main = (home = Robolectric.buildActivity(MainActivity.class).setup()).get();
         settle(2500);
         RecyclerView categories = main.findViewById(R.id.recycler_category);
@@ -90,7 +90,7 @@ public class CatalogOrderTest {
             return Request.getProgressDialog(request).isShowing();
         });
         waitUntil("the order reply", () -> !Request.getProgressDialog(request).isShowing());
-        assertEquals(7000, AdCallbackAdapter.getInstance().getIntPref("inventory"));
+        assertEquals(7000, Preferences.getInstance().getIntPref("inventory"));
         assertEquals(7000, profile().getInt("inventory"));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.min_timer) != null);
     }
@@ -105,7 +105,7 @@ public class CatalogOrderTest {
             main.findViewById(R.id.free).performClick();
             settle(3500);
             int expected = coins;
-            waitUntil("the video's coins", () -> AdCallbackAdapter.getInstance().getIntPref("coins") == expected);
+            waitUntil("the video's coins", () -> Preferences.getInstance().getIntPref("coins") == expected);
         }
         assertEquals("10", ((TextView) main.findViewById(R.id.inventory_coin)).getText().toString());
 
@@ -115,7 +115,7 @@ public class CatalogOrderTest {
         request.findViewById(R.id.card_rules).performClick();
         request.findViewById(R.id.send).performClick();
         waitUntil("the free order reply", () -> !Request.getProgressDialog(request).isShowing());
-        assertEquals(0, AdCallbackAdapter.getInstance().getIntPref("coins"));
+        assertEquals(0, Preferences.getInstance().getIntPref("coins"));
         assertEquals(0, profile().getInt("coins"));
     }
 

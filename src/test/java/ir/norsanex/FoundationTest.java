@@ -9,11 +9,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import ir.tapsell.plus.AdCallbackAdapter;
-import ir.tapsell.plus.F9;
-import ir.tapsell.plus.L;
-import ir.tapsell.plus.gQ;
-import ir.tapsell.plus.nx;
+import ir.tapsell.plus.Preferences;
+import ir.tapsell.plus.RequestOptions;
+import ir.tapsell.plus.ApiUrl;
+import ir.tapsell.plus.ApiRequest;
+import ir.tapsell.plus.ApiCallback;
 
 import java.net.ServerSocket;
 
@@ -23,13 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The request layer (gQ) against the API stand-in. */
+/** The request layer (ApiRequest) against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FoundationTest {
 
     @Before
     public void freshPreferences() {
-        AdCallbackAdapter.instance = null;
+        Preferences.instance = null;
     }
 
     /** A success envelope reaches f whole, an error reaches j as the server's text; both on the main thread. */
@@ -72,9 +72,9 @@ public class FoundationTest {
 
     /** Sends /register the way LoginActivity does and waits for the reply. */
     private static Reply register(String base, String user, boolean isNewUser) {
-        gQ request = new gQ(4, (byte) 0);
-        ((F9) request.b).c = 1;
-        ((F9) request.b).a = L.o("/", user, "/register", base);
+        ApiRequest request = new ApiRequest(4, (byte) 0);
+        ((RequestOptions) request.b).c = 1;
+        ((RequestOptions) request.b).a = ApiUrl.o("/", user, "/register", base);
         request.i(isNewUser, "is_new_user");
         request.g("Ali Test", "full_name");
         request.g("", "pushe_id");
@@ -85,7 +85,7 @@ public class FoundationTest {
         return reply;
     }
 
-    private static final class Reply implements nx {
+    private static final class Reply implements ApiCallback {
         JSONObject success;
         String error;
         boolean onMain;

@@ -32,7 +32,7 @@ import ir.norsanex.activity.MainActivity;
 import ir.norsanex.components.FragmentStatePagerAdapter;
 import ir.norsanex.fragment.Orders;
 import ir.norsanex.fragment.Profile;
-import ir.tapsell.plus.AdCallbackAdapter;
+import ir.tapsell.plus.Preferences;
 
 import java.util.ArrayList;
 
@@ -57,11 +57,11 @@ public class MainProfileTest {
     /** Signs a new user up through the API, stores the login as CallbackHub does, opens the main screen as the launcher does. */
     @Before
     public void signUpAndOpenMain() throws Exception {
-        AdCallbackAdapter.instance = null;
+        Preferences.instance = null;
         phone = "0913000000" + (users++);
         JSONObject data = signUp(phone, "Reza Karimi");
-        AdCallbackAdapter.getInstance().putStringPref("token", data.getString("token"));
-        AdCallbackAdapter.getInstance().putBooleanPref("is_user_login", true);
+        Preferences.getInstance().putStringPref("token", data.getString("token"));
+        Preferences.getInstance().putBooleanPref("is_user_login", true);
 
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         settle(1500);
@@ -134,7 +134,7 @@ public class MainProfileTest {
         main.findViewById(R.id.star).performClick();
         MaterialDialog offer = (MaterialDialog) ShadowDialog.getLatestDialog();
         DialogActionExtKt.getActionButton(offer, WhichButton.POSITIVE).performClick();
-        waitUntil("the gift", () -> AdCallbackAdapter.getInstance().getIntPref("coins") == 20);
+        waitUntil("the gift", () -> Preferences.getInstance().getIntPref("coins") == 20);
         assertEquals("20", text(R.id.inventory_coin));
 
         // An order completes on the server's clock (its category promises 24 hours at most); the
@@ -144,7 +144,7 @@ public class MainProfileTest {
         server().advanceClock(24 * 3600);
         polled(main.getString(R.string.main_rate_text)).findViewById(R.id.rate).performClick();
         waitUntil("the refusal", () -> "سکه هدیه قبلا دریافت شده است.".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(20, AdCallbackAdapter.getInstance().getIntPref("coins"));
+        assertEquals(20, Preferences.getInstance().getIntPref("coins"));
     }
 
     @Test

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.mservices.market.stub.MyketBillingService;
 import ir.norsanex.activity.MainActivity;
-import ir.tapsell.plus.AdCallbackAdapter;
+import ir.tapsell.plus.Preferences;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -44,7 +44,7 @@ public class ShopBillingTest {
     /** A new user signed up through the API, and the store's billing service bound (the host's part). */
     @Before
     public void newUser() throws Exception {
-        AdCallbackAdapter.instance = null;
+        Preferences.instance = null;
         MyketBillingService.reset();
         shadowOf(RuntimeEnvironment.getApplication())
                 .setComponentNameAndServiceForBindService(MyketBillingService.COMPONENT, new MyketBillingService());
@@ -61,7 +61,7 @@ public class ShopBillingTest {
         MainActivity main = openShopAndPick(1);
         waitUntil("the failure report", () -> "خرید انجام نشد.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(main).getNextStartedActivityForResult());
-        assertEquals(0, AdCallbackAdapter.getInstance().getIntPref("inventory"));
+        assertEquals(0, Preferences.getInstance().getIntPref("inventory"));
         assertEquals(0, profile().getInt("inventory"));
     }
 
@@ -76,7 +76,7 @@ public class ShopBillingTest {
         shadowOf(main).receiveResult(screen.intent, Activity.RESULT_OK, screen.intent);
         waitUntil("the failure report", () -> "خرید انجام نشد.".equals(ShadowToast.getTextOfLatestToast()));
         settle(1000);
-        assertEquals(0, AdCallbackAdapter.getInstance().getIntPref("inventory"));
+        assertEquals(0, Preferences.getInstance().getIntPref("inventory"));
         assertEquals(0, profile().getInt("inventory"));
     }
 

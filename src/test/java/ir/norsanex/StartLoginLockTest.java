@@ -35,7 +35,7 @@ import ir.norsanex.activity.LauncherActivity;
 import ir.norsanex.activity.LockActivity;
 import ir.norsanex.activity.LoginActivity;
 import ir.norsanex.alarm.AlarmReceiver;
-import ir.tapsell.plus.AdCallbackAdapter;
+import ir.tapsell.plus.Preferences;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,12 +55,12 @@ public class StartLoginLockTest {
 
     @Before
     public void setUp() {
-        AdCallbackAdapter.instance = null;
+        Preferences.instance = null;
         server();
     }
 
-    private static AdCallbackAdapter prefs() {
-        return AdCallbackAdapter.getInstance();
+    private static Preferences prefs() {
+        return Preferences.getInstance();
     }
 
     /** Starts the launcher and returns the screen it routes to once its delay and request are done. */

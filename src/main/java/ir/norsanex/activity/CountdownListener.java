@@ -1,8 +1,8 @@
 package ir.norsanex.activity;
 
-import ir.tapsell.plus.O7;
-import ir.tapsell.plus.g8;
-import ir.tapsell.plus.nx;
+import ir.tapsell.plus.CountdownTickListener;
+import ir.tapsell.plus.AppClickListener;
+import ir.tapsell.plus.ApiCallback;
 
 import org.json.JSONObject;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * This class serves LoginActivity as a countdown and Messages as a read-marking response. position
  * is a list index for Messages.
  */
-public final class CountdownListener implements O7, nx {
+public final class CountdownListener implements CountdownTickListener, ApiCallback {
     public final BaseActivity activity;
     public final int position;
 
@@ -50,6 +50,6 @@ public final class CountdownListener implements O7, nx {
         ((LoginActivity) activity).count_down.setText("Done");
         ((LoginActivity) activity).count_down.setTextColor(0xFF4CAF50);
         ((LoginActivity) activity).again.setText("کد دریافت نشده؟ ارسال مجدد");
-        ((LoginActivity) activity).again.setOnClickListener(new g8(this, 7));
+        ((LoginActivity) activity).again.setOnClickListener(new AppClickListener(this, 7));
     }
 }

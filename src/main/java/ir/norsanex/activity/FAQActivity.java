@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import ir.norsanex.R;
-import ir.tapsell.plus.F9;
-import ir.tapsell.plus.Jf;
-import ir.tapsell.plus.L;
-import ir.tapsell.plus.Yk;
-import ir.tapsell.plus.gQ;
+import ir.tapsell.plus.RequestOptions;
+import ir.tapsell.plus.FaqCallback;
+import ir.tapsell.plus.ApiUrl;
+import ir.tapsell.plus.UserPrefs;
+import ir.tapsell.plus.ApiRequest;
 
 public class FAQActivity extends BaseActivity {
 
@@ -28,18 +28,18 @@ public class FAQActivity extends BaseActivity {
     }
 
     private void getFAQ() {
-        gQ request = new gQ(4, (byte) 0);
+        ApiRequest request = new ApiRequest(4, (byte) 0);
 
         // getStringExtra returns null when the intent has no type extra.
         String data = getIntent().getStringExtra("type");
         request.i("", data);
 
-        ((F9) request.b).e = true;
+        ((RequestOptions) request.b).e = true;
 
-        String url = L.o("/", Yk.r(), "/faq", "https://api.example/api/v1/user");
-        ((F9) request.b).a = url;
+        String url = ApiUrl.o("/", UserPrefs.r(), "/faq", "https://api.example/api/v1/user");
+        ((RequestOptions) request.b).a = url;
 
-        request.l(new Jf(this));
+        request.l(new FaqCallback(this));
     }
 
 

@@ -19,17 +19,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import ir.norsanex.ApplicationLoader;
 import ir.norsanex.R;
 import ir.norsanex.alarm.AlarmReceiver;
-import ir.tapsell.plus.F9;
-import ir.tapsell.plus.L;
-import ir.tapsell.plus.AppHelper;
-import ir.tapsell.plus.AdCallbackAdapter;
-import ir.tapsell.plus.Yk;
-import ir.tapsell.plus.fn;
-import ir.tapsell.plus.g8;
-import ir.tapsell.plus.gQ;
-import ir.tapsell.plus.gn;
-import ir.tapsell.plus.hn;
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.RequestOptions;
+import ir.tapsell.plus.ApiUrl;
+import ir.tapsell.plus.LocalizedDialog;
+import ir.tapsell.plus.Preferences;
+import ir.tapsell.plus.UserPrefs;
+import ir.tapsell.plus.LauncherTask;
+import ir.tapsell.plus.AppClickListener;
+import ir.tapsell.plus.ApiRequest;
+import ir.tapsell.plus.StaticClickListener;
+import ir.tapsell.plus.LauncherProfileCallback;
+import ir.tapsell.plus.AppUtils;
 
 public class LauncherActivity extends BaseActivity {
 
@@ -48,7 +48,7 @@ public class LauncherActivity extends BaseActivity {
         checkLogin();
 
         // Records the launch time in milliseconds under last_active_time, stored as a string.
-        AdCallbackAdapter.getInstance().putStringPref("last_active_time", String.valueOf(System.currentTimeMillis()));
+        Preferences.getInstance().putStringPref("last_active_time", String.valueOf(System.currentTimeMillis()));
 
         AlarmManager alarmManager = (AlarmManager) ApplicationLoader.context.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager != null) {
@@ -99,36 +99,36 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private static void onUpdateAction(View view) {
-        z0.j();
+        AppUtils.j();
     }
 
     private void showUpdateDialog() {
-        AppHelper dialog = new AppHelper(LauncherActivity.this);
+        LocalizedDialog dialog = new LocalizedDialog(LauncherActivity.this);
         dialog.setTitle(getString(R.string.app_name));
         dialog.applyCancelable(false);
 
         dialog.setMessage("جهت استفاده کاملتر از اینستاسنتر لطفا به آخرین نسخه بروزرسانی کنید.");
-        dialog.setPositiveButton("بروزرسانی", new gn(0));
-        dialog.setNegativeButton("خروج از برنامه", new g8(this, 4));
+        dialog.setPositiveButton("بروزرسانی", new StaticClickListener(0));
+        dialog.setNegativeButton("خروج از برنامه", new AppClickListener(this, 4));
         dialog.showLocalizedDialog();
     }
 
     private void profile() {
-        gQ request = new gQ(4, (byte) 0);
+        ApiRequest request = new ApiRequest(4, (byte) 0);
 
-        String url = L.o("/", Yk.r(), "/profile", "https://api.example/api/v1/user");
-        ((F9) request.b).a = url;
+        String url = ApiUrl.o("/", UserPrefs.r(), "/profile", "https://api.example/api/v1/user");
+        ((RequestOptions) request.b).a = url;
 
-        request.l(new hn(this));
+        request.l(new LauncherProfileCallback(this));
     }
 
     private void checkLogin() {
-        // A logged-in user gets fn(this, 0) after 1.5 s. Otherwise fn(this, 1) runs after 3 s.
-        boolean checkLogin = AdCallbackAdapter.getInstance().getBooleanPref("is_user_login");
+        // A logged-in user gets LauncherTask(this, 0) after 1.5 s. Otherwise LauncherTask(this, 1) runs after 3 s.
+        boolean checkLogin = Preferences.getInstance().getBooleanPref("is_user_login");
         if (checkLogin) {
-            new Handler().postDelayed(new fn(this, 0), 1500);
+            new Handler().postDelayed(new LauncherTask(this, 0), 1500);
         } else {
-            new Handler().postDelayed(new fn(this, 1), 3000);
+            new Handler().postDelayed(new LauncherTask(this, 1), 3000);
         }
     }
 

@@ -22,14 +22,14 @@ import butterknife.ButterKnife;
 import com.andrognito.patternlockview.PatternLockView;
 
 import ir.norsanex.R;
-import ir.tapsell.plus.AdCallbackAdapter;
-import ir.tapsell.plus.g8;
-import ir.tapsell.plus.oo;
-import ir.tapsell.plus.po;
-import ir.tapsell.plus.qo;
-import ir.tapsell.plus.ro;
-import ir.tapsell.plus.yJ;
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.Preferences;
+import ir.tapsell.plus.AppClickListener;
+import ir.tapsell.plus.FingerprintCallback;
+import ir.tapsell.plus.ShakeAndBellListener;
+import ir.tapsell.plus.PinClearTask;
+import ir.tapsell.plus.PinKeypadListener;
+import ir.tapsell.plus.DelayedActivityTask;
+import ir.tapsell.plus.AppUtils;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -78,7 +78,7 @@ public class LockActivity extends BaseActivity {
         if (startPassword) {
             setBack();
         } else {
-            if (AdCallbackAdapter.getInstance().getBooleanPref("enable_fingerprint"))
+            if (Preferences.getInstance().getBooleanPref("enable_fingerprint"))
                 startFingerprint();
         }
 
@@ -96,7 +96,7 @@ public class LockActivity extends BaseActivity {
             textPin = new TextView[]{pin1, pin2, pin3, pin4};
 
             for (int i = 0; i < grid.getChildCount(); i++)
-                grid.getChildAt(i).setOnClickListener(new ro(this, 0));
+                grid.getChildAt(i).setOnClickListener(new PinKeypadListener(this, 0));
         }
     }
 
@@ -127,7 +127,7 @@ public class LockActivity extends BaseActivity {
     }
 
     private boolean isTypePattern() {
-        return AdCallbackAdapter.getInstance().getBooleanPref("enable_pattern_password");
+        return Preferences.getInstance().getBooleanPref("enable_pattern_password");
     }
 
     private void checkPassword(String enteredPassword) {
@@ -149,9 +149,9 @@ public class LockActivity extends BaseActivity {
 
                     // Exactly one of the PIN and pattern flags ends up true, matching the mode
                     // that was used.
-                    AdCallbackAdapter.getInstance().putStringPref("pw_pin_pattern", enteredPassword);
-                    AdCallbackAdapter.getInstance().putBooleanPref("enable_pin_password", !isStartPattern());
-                    AdCallbackAdapter.getInstance().putBooleanPref("enable_pattern_password", isStartPattern());
+                    Preferences.getInstance().putStringPref("pw_pin_pattern", enteredPassword);
+                    Preferences.getInstance().putBooleanPref("enable_pin_password", !isStartPattern());
+                    Preferences.getInstance().putBooleanPref("enable_pattern_password", isStartPattern());
                     setResult(RESULT_OK);
                     finish();
 
@@ -160,14 +160,14 @@ public class LockActivity extends BaseActivity {
                     if (isStartPattern()) pattern_lock_view.clearPattern();
                     else resetPin(true);
 
-                    z0.k();
+                    AppUtils.k();
 
                     help.setText(isStartPattern() ? "الگو ها یکسان نیستند" : "رمز ها یکسان نیستند");
                 }
             }
         } else {
 
-            if (AdCallbackAdapter.getInstance().getStringPref("pw_pin_pattern").equals(enteredPassword))
+            if (Preferences.getInstance().getStringPref("pw_pin_pattern").equals(enteredPassword))
 
                 startMainActivity();
             else {
@@ -175,7 +175,7 @@ public class LockActivity extends BaseActivity {
                 if (isTypePattern()) pattern_lock_view.clearPattern();
                 else resetPin(true);
 
-                z0.k();
+                AppUtils.k();
 
                 help.setText(isTypePattern() ? "الگو عبور نامعتبر است" : "رمز عبور نامعتبر است");
             }
@@ -190,14 +190,14 @@ public class LockActivity extends BaseActivity {
         if (hasError) {
 
             Animation err = AnimationUtils.loadAnimation(this, R.anim.err_pin);
-            err.setAnimationListener(new po(this, 0));
+            err.setAnimationListener(new ShakeAndBellListener(this, 0));
             pin_root.startAnimation(err);
 
             for (TextView pinView : textPin) pinView.setEnabled(false);
         }
 
-        // After 30 ms qo runs with a counter starting at 3 and the hasError flag.
-        new Handler().postDelayed(new qo(this, new AtomicInteger(3), hasError), 30);
+        // After 30 ms PinClearTask runs with a counter starting at 3 and the hasError flag.
+        new Handler().postDelayed(new PinClearTask(this, new AtomicInteger(3), hasError), 30);
 
     }
 
@@ -217,7 +217,7 @@ public class LockActivity extends BaseActivity {
 
         Executor executor = ContextCompat.getMainExecutor(this);
 
-        BiometricPrompt biometricPrompt = new BiometricPrompt(this, executor, new oo(this));
+        BiometricPrompt biometricPrompt = new BiometricPrompt(this, executor, new FingerprintCallback(this));
 
         BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
                 .setTitle("اثر انگشت")
@@ -231,7 +231,7 @@ public class LockActivity extends BaseActivity {
 
     private void setBack() {
         back.setVisibility(View.VISIBLE);
-        back.setOnClickListener(new g8(this, 6));
+        back.setOnClickListener(new AppClickListener(this, 6));
     }
 
     /**
@@ -277,7 +277,7 @@ public class LockActivity extends BaseActivity {
         StringBuilder pinString = new StringBuilder();
         // Joins the four slots in order, so 1, 2, 3, 4 gives 1234.
         for (String digit : pin) pinString.append(digit);
-        new Handler().postDelayed(new yJ(16, this, pinString), 100);
+        new Handler().postDelayed(new DelayedActivityTask(16, this, pinString), 100);
     }
 
     public static void callCheckEnteredPin(LockActivity lockActivity) {

@@ -30,19 +30,19 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import ir.norsanex.R;
 import ir.norsanex.components.CircleView;
 import ir.norsanex.receiver.SmsBroadcastReceiver;
-import ir.tapsell.plus.F9;
-import ir.tapsell.plus.Ho;
-import ir.tapsell.plus.Io;
-import ir.tapsell.plus.Jo;
-import ir.tapsell.plus.L;
-import ir.tapsell.plus.AppHelper;
-import ir.tapsell.plus.AdCallbackAdapter;
+import ir.tapsell.plus.RequestOptions;
+import ir.tapsell.plus.LoginClickListener;
+import ir.tapsell.plus.RegisterCallback;
+import ir.tapsell.plus.CodeInputWatcher;
+import ir.tapsell.plus.ApiUrl;
+import ir.tapsell.plus.LocalizedDialog;
+import ir.tapsell.plus.Preferences;
 import ir.tapsell.plus.CallbackHub;
-import ir.tapsell.plus.gQ;
-import ir.tapsell.plus.gn;
-import ir.tapsell.plus.kv;
-import ir.tapsell.plus.w1;
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.ApiRequest;
+import ir.tapsell.plus.StaticClickListener;
+import ir.tapsell.plus.LoadingDialog;
+import ir.tapsell.plus.AppSignatureHelper;
+import ir.tapsell.plus.AppUtils;
 
 import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 
@@ -91,12 +91,12 @@ public class LoginActivity extends BaseActivity {
      */
     private boolean accessBack = true;
     /**
-     * Holds the z0.d result for the last submitted identifier. setHelp reads it to decide whether
+     * Holds the AppUtils.d result for the last submitted identifier. setHelp reads it to decide whether
      * to start SMS listening.
      */
     private boolean phone;
     private String user;
-    private kv progressDialog;
+    private LoadingDialog progressDialog;
     private SmsBroadcastReceiver mSmsBroadcastReceiver;
 
     @Override
@@ -120,11 +120,11 @@ public class LoginActivity extends BaseActivity {
         go_to_code.setOnClickListener(v -> onGoToCodeClicked(v));
         send_code.setOnClickListener(v -> onSendCodeClicked(v));
 
-        code.addTextChangedListener(new Jo(this));
+        code.addTextChangedListener(new CodeInputWatcher(this));
 
         // Created before any button can be pressed, since submitRegistration and checkCode both
         // call b() on it.
-        progressDialog = new kv(this);
+        progressDialog = new LoadingDialog(this);
         termsAndPrivacy();
     }
 
@@ -164,10 +164,10 @@ public class LoginActivity extends BaseActivity {
     private void submitRegistration(View v) {
         user = phone_or_email.getText().toString().trim();
         String fullName = name.getText().toString().trim();
-        phone = z0.d(this.user);
-        boolean email = z0.c(this.user);
+        phone = AppUtils.d(this.user);
+        boolean email = AppUtils.c(this.user);
         if (!phone && !email) {
-            z0.a("لطفا شماره تلفن یا ایمیل معتبر وارد نمائید.");
+            AppUtils.a("لطفا شماره تلفن یا ایمیل معتبر وارد نمائید.");
             return;
         }
         if (email) {
@@ -178,7 +178,7 @@ public class LoginActivity extends BaseActivity {
                     || userLower.endsWith("@yahoo.com")
                     || userLower.endsWith("@gmail.com");
             if (!allowedDomain) {
-                AppHelper menu = new AppHelper(BaseActivity.getActivity());
+                LocalizedDialog menu = new LocalizedDialog(BaseActivity.getActivity());
                 menu.setTitle(getString(R.string.app_name));
                 menu.setMessage("ایمیل های مجاز جهت ثبت نام در اینستاسنتر\n@outlook.com\n@yahoo.com\n@gmail.com");
                 menu.setPositiveButton("باشه", null);
@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity {
         // Name rules apply only while the box is unchecked. The trimmed name needs at least 3
         // characters, so "Al" is rejected and "Ali" passes this check.
         if (!checkbox.isChecked() && fullName.length() <= 2) {
-            z0.a("لطفا نام و نام خانوادگی را کامل وارد نمائید.");
+            AppUtils.a("لطفا نام و نام خانوادگی را کامل وارد نمائید.");
             return;
         }
         if (!checkbox.isChecked()) {
@@ -199,20 +199,20 @@ public class LoginActivity extends BaseActivity {
             String[] parts = fullName.split(" ");
             for (String part : parts) {
                 if (part.length() < 2 || part.contains(".")) {
-                    z0.a("لطفا نام و نام خانوادگی معتبر وارد نمائید.");
+                    AppUtils.a("لطفا نام و نام خانوادگی معتبر وارد نمائید.");
                     return;
                 }
             }
         }
         // Stored before the request because the URL below is built from the stored username, not
         // from the local value.
-        AdCallbackAdapter.getInstance().putStringPref("username", user);
-        AdCallbackAdapter.getInstance().putStringPref("full_name", fullName);
+        Preferences.getInstance().putStringPref("username", user);
+        Preferences.getInstance().putStringPref("full_name", fullName);
 
         progressDialog.b();
-        gQ router = new gQ(4, (byte) 0);
-        ((F9)router.b).a = L.o("/", AdCallbackAdapter.getInstance().getStringPref("username"), "/register", "https://api-server.example/api/v1/user");
-        ((F9)router.b).c = 1;
+        ApiRequest router = new ApiRequest(4, (byte) 0);
+        ((RequestOptions)router.b).a = ApiUrl.o("/", Preferences.getInstance().getStringPref("username"), "/register", "https://api-server.example/api/v1/user");
+        ((RequestOptions)router.b).c = 1;
         // is_new_user is the inverse of the checkbox.
         router.i(!checkbox.isChecked(), "is_new_user");
         router.g(fullName, "full_name");
@@ -220,7 +220,7 @@ public class LoginActivity extends BaseActivity {
         // phone sign-ups send the app signature hash used for SMS retrieval
         String appHash = "";
         if (!email) {
-            w1 smsHelper = new w1(this);
+            AppSignatureHelper smsHelper = new AppSignatureHelper(this);
             List<String> hashList = new ArrayList<>();
             try {
                 String packageName = smsHelper.getPackageName();
@@ -229,7 +229,7 @@ public class LoginActivity extends BaseActivity {
                 // Signatures whose hash is null are skipped, so position 0 holds the first
                 // non-null hash.
                 for (Signature signature : signatures) {
-                    String hash = w1.a(packageName, signature.toCharsString());
+                    String hash = AppSignatureHelper.a(packageName, signature.toCharsString());
                     if (hash != null) {
                         hashList.add(hash);
                     }
@@ -241,7 +241,7 @@ public class LoginActivity extends BaseActivity {
         }
         // Email sign-ups send an empty hash.
         router.g(appHash, "hash");
-        router.l(new Io(this));
+        router.l(new RegisterCallback(this));
     }
 
     /**
@@ -251,10 +251,10 @@ public class LoginActivity extends BaseActivity {
     private void submitPhoneOrEmail(View v) {
         user = phone_or_email.getText().toString().trim();
         String fullName = name.getText().toString().trim();
-        phone = z0.d(this.user);
-        boolean email = z0.c(this.user);
+        phone = AppUtils.d(this.user);
+        boolean email = AppUtils.c(this.user);
         if (!phone && !email) {
-            z0.a("لطفا شماره تلفن یا ایمیل معتبر وارد نمائید.");
+            AppUtils.a("لطفا شماره تلفن یا ایمیل معتبر وارد نمائید.");
             return;
         }
         if (email) {
@@ -263,7 +263,7 @@ public class LoginActivity extends BaseActivity {
                     || userLower.endsWith("@yahoo.com")
                     || userLower.endsWith("@gmail.com");
             if (!allowedDomain) {
-                AppHelper menu = new AppHelper(BaseActivity.getActivity());
+                LocalizedDialog menu = new LocalizedDialog(BaseActivity.getActivity());
                 menu.setTitle(getString(R.string.app_name));
                 menu.setMessage("ایمیل های مجاز جهت ثبت نام در اینستاسنتر\n@outlook.com\n@yahoo.com\n@gmail.com");
                 menu.setPositiveButton("باشه", null);
@@ -272,20 +272,20 @@ public class LoginActivity extends BaseActivity {
             }
         }
         if (!checkbox.isChecked() && fullName.length() <= 2) {
-            z0.a("لطفا نام و نام خانوادگی را کامل وارد نمائید.");
+            AppUtils.a("لطفا نام و نام خانوادگی را کامل وارد نمائید.");
             return;
         }
         if (!checkbox.isChecked()) {
             String[] parts = fullName.split(" ");
             for (String part : parts) {
                 if (part.length() < 2 || part.contains(".")) {
-                    z0.a("لطفا نام و نام خانوادگی معتبر وارد نمائید.");
+                    AppUtils.a("لطفا نام و نام خانوادگی معتبر وارد نمائید.");
                     return;
                 }
             }
         }
-        AdCallbackAdapter.getInstance().putStringPref("username", user);
-        AdCallbackAdapter.getInstance().putStringPref("full_name", fullName);
+        Preferences.getInstance().putStringPref("username", user);
+        Preferences.getInstance().putStringPref("full_name", fullName);
         receiveCode();
         // A value of 0 minutes gives a countdown of 0 * 60 * 1000 = 0 ms.
         startTimer(0);
@@ -295,7 +295,7 @@ public class LoginActivity extends BaseActivity {
         // Only the length is checked, so 6 or more characters pass: "12345" is rejected and
         // "1234567" goes through.
         if (code.getText().toString().length() < 6) {
-            z0.a("کد باید 6 رقم باشد.");
+            AppUtils.a("کد باید 6 رقم باشد.");
         } else {
             checkCode();
         }
@@ -323,7 +323,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private static void handleUpdate(View v) {
-        z0.j();
+        AppUtils.j();
     }
 
     /**
@@ -331,9 +331,9 @@ public class LoginActivity extends BaseActivity {
      */
     private void checkCode() {
         progressDialog.b();
-        gQ router = new gQ(4, (byte) 0);
-        ((F9)router.b).c = 1;
-        ((F9)router.b).a = L.o("/", AdCallbackAdapter.getInstance().getStringPref("username"), "/codeVerification", "https://api-server.example/api/v1/user");
+        ApiRequest router = new ApiRequest(4, (byte) 0);
+        ((RequestOptions)router.b).c = 1;
+        ((RequestOptions)router.b).a = ApiUrl.o("/", Preferences.getInstance().getStringPref("username"), "/codeVerification", "https://api-server.example/api/v1/user");
         router.g(code.getText().toString(), "code");
         router.l(new CallbackHub(this, 6));
     }
@@ -439,12 +439,12 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void showUpdateDialog() {
-        AppHelper dialog = new AppHelper(this);
+        LocalizedDialog dialog = new LocalizedDialog(this);
         dialog.setTitle(getString(R.string.app_name));
         dialog.applyCancelable(false);
         dialog.setMessage("جهت استفاده کاملتر از اینستاسنتر لطفا به آخرین نسخه بروزرسانی کنید.");
-        dialog.setPositiveButton("بروزرسانی", new gn(1));
-        dialog.setNegativeButton("خروج از برنامه", new Ho(this, 3));
+        dialog.setPositiveButton("بروزرسانی", new StaticClickListener(1));
+        dialog.setNegativeButton("خروج از برنامه", new LoginClickListener(this, 3));
         dialog.showLocalizedDialog();
     }
 
@@ -459,7 +459,7 @@ public class LoginActivity extends BaseActivity {
         activity.handleExit(v);
     }
 
-    public static kv getProgressDialog(LoginActivity activity) {
+    public static LoadingDialog getProgressDialog(LoginActivity activity) {
         return activity.progressDialog;
     }
 

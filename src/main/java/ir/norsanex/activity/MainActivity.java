@@ -39,44 +39,44 @@ import ir.norsanex.components.ShimmerLayout;
 import ir.norsanex.fragment.FreeOrders;
 import ir.norsanex.fragment.Orders;
 import ir.norsanex.fragment.Profile;
-import ir.tapsell.plus.Ap;
-import ir.tapsell.plus.Bp;
-import ir.tapsell.plus.Cp;
-import ir.tapsell.plus.Dp;
-import ir.tapsell.plus.Ep;
-import ir.tapsell.plus.F9;
-import ir.tapsell.plus.Fp;
-import ir.tapsell.plus.Gp;
-import ir.tapsell.plus.Hp;
+import ir.tapsell.plus.MainActivityTask;
+import ir.tapsell.plus.MainActivityPageTask;
+import ir.tapsell.plus.OfferDialogClickListener;
+import ir.tapsell.plus.MigrationLinkListener;
+import ir.tapsell.plus.MainPageChangeListener;
+import ir.tapsell.plus.RequestOptions;
+import ir.tapsell.plus.MainBackPressedCallback;
+import ir.tapsell.plus.ShopCallback;
+import ir.tapsell.plus.SkuVerifyCallback;
 import ir.tapsell.plus.BillingClient;
-import ir.tapsell.plus.K9;
-import ir.tapsell.plus.L;
-import ir.tapsell.plus.AppHelper;
-import ir.tapsell.plus.AdCallbackAdapter;
-import ir.tapsell.plus.Ni;
-import ir.tapsell.plus.O5;
+import ir.tapsell.plus.GiftCoinsCallback;
+import ir.tapsell.plus.ApiUrl;
+import ir.tapsell.plus.LocalizedDialog;
+import ir.tapsell.plus.Preferences;
+import ir.tapsell.plus.MainActivityBottomBarCallback;
+import ir.tapsell.plus.ScreenCallback;
 import ir.tapsell.plus.TapsellPlus;
 import ir.tapsell.plus.TapsellPlusInitListener;
-import ir.tapsell.plus.Uq;
+import ir.tapsell.plus.BillingClientHolder;
 import ir.tapsell.plus.Uv;
-import ir.tapsell.plus.Yk;
+import ir.tapsell.plus.UserPrefs;
 import ir.tapsell.plus.eh;
-import ir.tapsell.plus.g8;
-import ir.tapsell.plus.gQ;
-import ir.tapsell.plus.gn;
+import ir.tapsell.plus.AppClickListener;
+import ir.tapsell.plus.ApiRequest;
+import ir.tapsell.plus.StaticClickListener;
 import ir.tapsell.plus.PurchaseResultHandler;
-import ir.tapsell.plus.kv;
-import ir.tapsell.plus.li;
+import ir.tapsell.plus.LoadingDialog;
+import ir.tapsell.plus.DismissThenClickListener;
 import ir.tapsell.plus.lo;
 import ir.tapsell.plus.model.AdNetworkError;
 import ir.tapsell.plus.model.AdNetworks;
-import ir.tapsell.plus.nI;
-import ir.tapsell.plus.oS;
-import ir.tapsell.plus.sI;
-import ir.tapsell.plus.yJ;
-import ir.tapsell.plus.yt;
-import ir.tapsell.plus.z0;
-import ir.tapsell.plus.zp;
+import ir.tapsell.plus.OrderReplyCallback;
+import ir.tapsell.plus.AppLog;
+import ir.tapsell.plus.AdsState;
+import ir.tapsell.plus.DelayedActivityTask;
+import ir.tapsell.plus.PageResumeListener;
+import ir.tapsell.plus.AppUtils;
+import ir.tapsell.plus.MainActivityClickListener;
 
 import me.ibrahimsn.lib.NiceBottomBar;
 
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity {
      * Registered in a field initializer because result launchers must be registered before the
      * activity reaches STARTED.
      */
-    private final ActivityResultLauncher<Intent> forActivityResult = registerForActivityResult(forResult, new O5(this, 12));
+    private final ActivityResultLauncher<Intent> forActivityResult = registerForActivityResult(forResult, new ScreenCallback(this, 12));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -149,8 +149,8 @@ public class MainActivity extends BaseActivity {
         // reach any index.
         viewPager.setOffscreenPageLimit(2);
 
-        bottomBar.setBottomBarCallback(new Ni(this, 6));
-        viewPager.addOnPageChangeListener(new Ep(this));
+        bottomBar.setBottomBarCallback(new MainActivityBottomBarCallback(this, 6));
+        viewPager.addOnPageChangeListener(new MainPageChangeListener(this));
 
         toolbar();
 
@@ -166,8 +166,8 @@ public class MainActivity extends BaseActivity {
 
         final Animation rotate = AnimationUtils.loadAnimation(this, R.anim.rotate_360);
 
-        new Handler().postDelayed(new yJ(17, this, rotate), 1500);
-        new Handler().postDelayed(new Ap(this, 1), 2000);
+        new Handler().postDelayed(new DelayedActivityTask(17, this, rotate), 1500);
+        new Handler().postDelayed(new MainActivityTask(this, 1), 2000);
 
         // onCreate fails outright if the crash reporter component is absent.
         final FirebaseCrashlytics component = FirebaseCrashlytics.getInstance();
@@ -176,13 +176,13 @@ public class MainActivity extends BaseActivity {
         }
 
         // Hand the user key to the crash reporter
-        final String userKey = Yk.r();
+        final String userKey = UserPrefs.r();
         component.setUserId(userKey);
 
         NativeAdBannerViewer.preloadExitAd();
         NativeAdBannerViewer.preloadAd();
         NativeAdVideoViewer.preloadVideoAd();
-        getOnBackPressedDispatcher().addCallback(this, new Fp(this));
+        getOnBackPressedDispatcher().addCallback(this, new MainBackPressedCallback(this));
 
     }
 
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity {
         super.onDestroy();
         supportStatic = null;
         shimmer.stop();
-        Uq.j().a();
+        BillingClientHolder.j().a();
         destroyUpdate();
 
     }
@@ -223,7 +223,7 @@ public class MainActivity extends BaseActivity {
             }
         }
 
-        new Handler().postDelayed(new Ap(this, 3), 5000);
+        new Handler().postDelayed(new MainActivityTask(this, 3), 5000);
 
         initTapsell();
         resumeFragment();
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity {
 
         super.onActivityResult(i, j, intent);
 
-        final BillingClient billingClient = Uq.j();
+        final BillingClient billingClient = BillingClientHolder.j();
 
         billingClient.execute(
                 new PurchaseResultHandler(billingClient, i, j, intent)
@@ -273,12 +273,12 @@ public class MainActivity extends BaseActivity {
 
     private void checkNajva() {
 
-        gQ requestBuilder = new gQ(4, (byte) 0);
-        ((F9) requestBuilder.b).c = 1;
-        String url = L.o("/", Yk.r(), "/updatePush", "https://api.example/api/v1/user");
-        ((F9) requestBuilder.b).a = url;
+        ApiRequest requestBuilder = new ApiRequest(4, (byte) 0);
+        ((RequestOptions) requestBuilder.b).c = 1;
+        String url = ApiUrl.o("/", UserPrefs.r(), "/updatePush", "https://api.example/api/v1/user");
+        ((RequestOptions) requestBuilder.b).a = url;
         requestBuilder.g("", "push_pole_id");
-        requestBuilder.l(new nI(this, 7));
+        requestBuilder.l(new OrderReplyCallback(this, 7));
 
     }
 
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity {
         // pass through.
         adIsShowing = true;
 
-        NativeAdBannerViewer.showWaitDialogAd(new Bp(this, page, 0), new Ap(this, 2), true);
+        NativeAdBannerViewer.showWaitDialogAd(new MainActivityPageTask(this, page, 0), new MainActivityTask(this, 2), true);
 
     }
 
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity {
         }
 
         handler = new Handler();
-        Ap task = new Ap(this, 0);
+        MainActivityTask task = new MainActivityTask(this, 0);
         runnable = task;
         task.run();
 
@@ -325,12 +325,12 @@ public class MainActivity extends BaseActivity {
 
     private static void validateChargeLimit(String token) {
 
-        z0.a("منتظر باشید...");
-        gQ requestBuilder = new gQ(4, (byte) 0);
-        String url = L.o("/", Yk.r(), "/purchaseVerify", "https://api.example/api/v1/user");
-        ((F9) requestBuilder.b).a = url;
+        AppUtils.a("منتظر باشید...");
+        ApiRequest requestBuilder = new ApiRequest(4, (byte) 0);
+        String url = ApiUrl.o("/", UserPrefs.r(), "/purchaseVerify", "https://api.example/api/v1/user");
+        ((RequestOptions) requestBuilder.b).a = url;
         requestBuilder.i(token, "sku");
-        requestBuilder.l(new Hp(token));
+        requestBuilder.l(new SkuVerifyCallback(token));
 
     }
 
@@ -340,22 +340,22 @@ public class MainActivity extends BaseActivity {
      */
     private void initTapsell() {
 
-        if (!sI.k) {
+        if (!AdsState.k) {
             try {
                 TapsellPlus.initialize(MainActivity.this, "YOUR_TAPSELL_APP_KEY", new TapsellPlusInitListener() {
                     @Override
                     public void onInitializeSuccess(AdNetworks adNetworks) {
                         TapsellPlus.setGDPRConsent(MainActivity.this, true);
-                        sI.k = true;
+                        AdsState.k = true;
                     }
 
                     @Override
                     public void onInitializeFailed(AdNetworks adNetworks, AdNetworkError adNetworkError) {
-                        oS.d(adNetworkError.getErrorMessage());
+                        AppLog.d(adNetworkError.getErrorMessage());
                     }
                 });
             } catch (Exception e) {
-                oS.e("", e);
+                AppLog.e("", e);
             }
         }
 
@@ -426,10 +426,10 @@ public class MainActivity extends BaseActivity {
             star.setImageResource(R.drawable.ic_gift);
         }
 
-        star.setOnClickListener(new zp(this, 4));
-        help.setOnClickListener(new gn(2));
-        support.setOnClickListener(new zp(this, 0));
-        message.setOnClickListener(new zp(this, 1));
+        star.setOnClickListener(new MainActivityClickListener(this, 4));
+        help.setOnClickListener(new StaticClickListener(2));
+        support.setOnClickListener(new MainActivityClickListener(this, 0));
+        message.setOnClickListener(new MainActivityClickListener(this, 1));
 
     }
 
@@ -446,7 +446,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private static void onFaqClick(View view) {
-        z0.e("faq");
+        AppUtils.e("faq");
     }
 
     private void onMessagesClick(View view) {
@@ -460,7 +460,7 @@ public class MainActivity extends BaseActivity {
 
     private void onGiftCommentClick(View view) {
 
-        z0.g();
+        AppUtils.g();
         star.setImageResource(R.drawable.ic_new_star);
         getCoins(true);
 
@@ -469,15 +469,15 @@ public class MainActivity extends BaseActivity {
     private void onGiftClick(View view) {
 
         if (getIntent().getBooleanExtra("comment_and_receive_gift", false)) {
-            AppHelper dialog = new AppHelper(this);
+            LocalizedDialog dialog = new LocalizedDialog(this);
             dialog.setTitle("سکه رایگان بگیر !!");
             dialog.applyCancelable(false);
             dialog.setMessage("به برنامه ی ما نظر دهید و " + getIntent().getIntExtra("gift_coins_count", 0) + " سکه در بخش رایگان هدیه بگیرید (:");
-            dialog.setPositiveButton("نظر می دهم", new zp(this, 3));
+            dialog.setPositiveButton("نظر می دهم", new MainActivityClickListener(this, 3));
             dialog.setNegativeButton("فعلا نه", null);
             dialog.showLocalizedDialog();
         } else {
-            z0.g();
+            AppUtils.g();
         }
 
     }
@@ -505,12 +505,12 @@ public class MainActivity extends BaseActivity {
     private void update() {
 
         if (isActivityRunning()) {
-            gQ requestBuilder = new gQ(4, (byte) 0);
-            String url = L.o("/", Yk.r(), "/notifications", "https://api.example/api/v1/user");
-            F9 params = (F9) requestBuilder.b;
+            ApiRequest requestBuilder = new ApiRequest(4, (byte) 0);
+            String url = ApiUrl.o("/", UserPrefs.r(), "/notifications", "https://api.example/api/v1/user");
+            RequestOptions params = (RequestOptions) requestBuilder.b;
             params.a = url;
             params.f = false;
-            requestBuilder.l(new AdCallbackAdapter(this, 6));
+            requestBuilder.l(new Preferences(this, 6));
         }
 
     }
@@ -534,16 +534,16 @@ public class MainActivity extends BaseActivity {
 
     private void getCoins(boolean isStore) {
 
-        gQ requestBuilder = new gQ(4, (byte) 0);
-        String url = L.o("/", Yk.r(), "/giftCoins", "https://api.example/api/v1/user");
-        ((F9) requestBuilder.b).a = url;
-        requestBuilder.l(new K9(1, this, isStore));
+        ApiRequest requestBuilder = new ApiRequest(4, (byte) 0);
+        String url = ApiUrl.o("/", UserPrefs.r(), "/giftCoins", "https://api.example/api/v1/user");
+        ((RequestOptions) requestBuilder.b).a = url;
+        requestBuilder.l(new GiftCoinsCallback(1, this, isStore));
 
     }
 
     private void onRateClick(View view) {
 
-        z0.g();
+        AppUtils.g();
         getCoins(false);
 
     }
@@ -582,15 +582,15 @@ public class MainActivity extends BaseActivity {
     private void requestRate() {
 
         final AppCompatActivity app = BaseActivity.getActivity();
-        final zp clickListener = new zp(this, 2);
+        final MainActivityClickListener clickListener = new MainActivityClickListener(this, 2);
         final Dialog dialog = new Uv(app);
 
         dialog.setContentView(R.layout.rate_dialog);
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(null);
 
-        dialog.findViewById(R.id.close).setOnClickListener(new g8(dialog, 12));
-        dialog.findViewById(R.id.rate).setOnClickListener(new li(3, dialog, clickListener));
+        dialog.findViewById(R.id.close).setOnClickListener(new AppClickListener(dialog, 12));
+        dialog.findViewById(R.id.rate).setOnClickListener(new DismissThenClickListener(3, dialog, clickListener));
 
     }
 
@@ -601,7 +601,7 @@ public class MainActivity extends BaseActivity {
      */
     private void requestMigration(int delayHours, String messageHtml, String migrationId, String logoUrl) {
 
-        String lastMigrationShowedAt = AdCallbackAdapter.getInstance().getStringPref("last_migration_showing");
+        String lastMigrationShowedAt = Preferences.getInstance().getStringPref("last_migration_showing");
         if (lastMigrationShowedAt.isEmpty()) {
             lastMigrationShowedAt = "0";
         }
@@ -616,18 +616,18 @@ public class MainActivity extends BaseActivity {
 
         // The time is recorded before the dialog is built, so a failure below still counts as a
         // showing.
-        AdCallbackAdapter.getInstance().putStringPref("last_migration_showing", String.valueOf(System.currentTimeMillis() / 1000));
+        Preferences.getInstance().putStringPref("last_migration_showing", String.valueOf(System.currentTimeMillis() / 1000));
 
         @SuppressLint("InflateParams")
         final View inflate = BaseActivity.getActivity().getLayoutInflater().inflate(R.layout.migration, null);
         final AlertDialog dialog = new AlertDialog.Builder(BaseActivity.getActivity()).setView(inflate).show();
 
         dialog.getWindow().setBackgroundDrawable(null);
-        inflate.setOnClickListener(new Cp(dialog, 1));
+        inflate.setOnClickListener(new OfferDialogClickListener(dialog, 1));
 
         final TextView goToMarket = inflate.findViewById(R.id.go_to_market);
         goToMarket.setText("دریافت برنامه نمونه از مایکت");
-        goToMarket.setOnClickListener(new Dp(this, dialog, migrationId, 0));
+        goToMarket.setOnClickListener(new MigrationLinkListener(this, dialog, migrationId, 0));
 
         // API 24 and later take a separate path, since the single-argument Html.fromHtml is
         // deprecated there.
@@ -639,7 +639,7 @@ public class MainActivity extends BaseActivity {
                 .load(logoUrl)
                 .into(logo);
 
-        logo.setOnClickListener(new Dp(this, dialog, migrationId, 1));
+        logo.setOnClickListener(new MigrationLinkListener(this, dialog, migrationId, 1));
 
     }
 
@@ -661,7 +661,7 @@ public class MainActivity extends BaseActivity {
      */
     private boolean requestVisitStore(int repeatHours) {
 
-        String lastVisitStoreShowedAt = AdCallbackAdapter.getInstance().getStringPref("last_visit_store_showing");
+        String lastVisitStoreShowedAt = Preferences.getInstance().getStringPref("last_visit_store_showing");
         if (lastVisitStoreShowedAt.isEmpty()) {
             lastVisitStoreShowedAt = "0";
         }
@@ -672,14 +672,14 @@ public class MainActivity extends BaseActivity {
             return false;
         }
 
-        AdCallbackAdapter.getInstance().putStringPref("last_visit_store_showing", String.valueOf(System.currentTimeMillis() / 1000));
+        Preferences.getInstance().putStringPref("last_visit_store_showing", String.valueOf(System.currentTimeMillis() / 1000));
 
         @SuppressLint("InflateParams")
         final View inflate = BaseActivity.getActivity().getLayoutInflater().inflate(R.layout.visit_store, null);
         final AlertDialog dialog = new AlertDialog.Builder(BaseActivity.getActivity()).setView(inflate).show();
 
         dialog.getWindow().setBackgroundDrawable(null);
-        inflate.setOnClickListener(new Cp(dialog, 0));
+        inflate.setOnClickListener(new OfferDialogClickListener(dialog, 0));
 
         return true;
 
@@ -716,15 +716,15 @@ public class MainActivity extends BaseActivity {
      */
     public static void buy() {
 
-        final kv progress = new kv(BaseActivity.getActivity());
+        final LoadingDialog progress = new LoadingDialog(BaseActivity.getActivity());
         progress.b();
 
-        gQ requestBuilder = new gQ(4, (byte) 0);
-        String url = L.o("/", Yk.r(), "/shop", "https://api.example/api/v1/user");
-        ((F9) requestBuilder.b).a = url;
+        ApiRequest requestBuilder = new ApiRequest(4, (byte) 0);
+        String url = ApiUrl.o("/", UserPrefs.r(), "/shop", "https://api.example/api/v1/user");
+        ((RequestOptions) requestBuilder.b).a = url;
         requestBuilder.i("1", "safe");
-        ((F9) requestBuilder.b).e = true;
-        requestBuilder.l(new Gp(progress));
+        ((RequestOptions) requestBuilder.b).e = true;
+        requestBuilder.l(new ShopCallback(progress));
 
     }
 
@@ -775,12 +775,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Any page that does not implement yt, or cannot be found, is skipped.
+     * Any page that does not implement PageResumeListener, or cannot be found, is skipped.
      */
     private void resumeFragment() {
 
         try {
-            ((yt) adapterViewPager.getFragment(lastSelected)).onResumeActivity();
+            ((PageResumeListener) adapterViewPager.getFragment(lastSelected)).onResumeActivity();
         } catch (Exception e) {
             // do nothing
         }

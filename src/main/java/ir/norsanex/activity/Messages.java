@@ -20,12 +20,12 @@ import butterknife.ButterKnife;
 import ir.norsanex.R;
 import ir.norsanex.adapter.MessagesAdapter;
 import ir.norsanex.components.HelpCenter;
-import ir.tapsell.plus.F9;
-import ir.tapsell.plus.L;
-import ir.tapsell.plus.O5;
-import ir.tapsell.plus.Yk;
-import ir.tapsell.plus.gQ;
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.RequestOptions;
+import ir.tapsell.plus.ApiUrl;
+import ir.tapsell.plus.ScreenCallback;
+import ir.tapsell.plus.UserPrefs;
+import ir.tapsell.plus.ApiRequest;
+import ir.tapsell.plus.AppUtils;
 
 import java.util.ArrayList;
 
@@ -90,12 +90,12 @@ public class Messages extends BaseActivity {
         setContentView(R.layout.messages);
         ButterKnife.bind(this);
         messageAdapter = new MessagesAdapter();
-        recycler_message.setLayoutManager(new GridLayoutManager(this, z0.f() ? 2 : 1));
+        recycler_message.setLayoutManager(new GridLayoutManager(this, AppUtils.f() ? 2 : 1));
         recycler_message.setAdapter(messageAdapter);
         // Created before the request goes out, so it exists before any callback or click can read
         // it through getBundles.
         bundles = new ArrayList<>();
-        messageAdapter.setOnClickListener(new O5(this, 13));
+        messageAdapter.setOnClickListener(new ScreenCallback(this, 13));
         // Defaults to 0 when the caller did not pass the extra.
         messages_count = getIntent().getIntExtra("messages_count", 0);
         getMessages();
@@ -103,10 +103,10 @@ public class Messages extends BaseActivity {
 
     private void getMessages() {
 
-        gQ request = new gQ(4, (byte) 0);
-        String url = L.o("/", Yk.r(), "/messages", "https://service.example/api/v1/user");
+        ApiRequest request = new ApiRequest(4, (byte) 0);
+        String url = ApiUrl.o("/", UserPrefs.r(), "/messages", "https://service.example/api/v1/user");
         // request url
-        ((F9) request.b).a = url;
+        ((RequestOptions) request.b).a = url;
         request.l(new ResponseCallback(this, 1));
 
     }
@@ -116,13 +116,13 @@ public class Messages extends BaseActivity {
      */
     private void seen(final int position) {
 
-        gQ request = new gQ(4, (byte) 0);
-        ((F9) request.b).c = 1;
+        ApiRequest request = new ApiRequest(4, (byte) 0);
+        ((RequestOptions) request.b).c = 1;
         request.g(Boolean.TRUE, "message");
         request.g(bundles.get(position).getString("id"), "message_id");
-        String url = L.o("/", Yk.r(), "/seen", "https://service.example/api/v1/user");
+        String url = ApiUrl.o("/", UserPrefs.r(), "/seen", "https://service.example/api/v1/user");
         // request url
-        ((F9) request.b).a = url;
+        ((RequestOptions) request.b).a = url;
         request.l(new CountdownListener(this, position));
 
     }

@@ -16,12 +16,12 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import ir.norsanex.R;
 import ir.norsanex.adapter.MyOrdersAdapter;
-import ir.tapsell.plus.F9;
-import ir.tapsell.plus.L;
-import ir.tapsell.plus.Yk;
-import ir.tapsell.plus.ds;
-import ir.tapsell.plus.gQ;
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.RequestOptions;
+import ir.tapsell.plus.ApiUrl;
+import ir.tapsell.plus.UserPrefs;
+import ir.tapsell.plus.MyOrdersScrollListener;
+import ir.tapsell.plus.ApiRequest;
+import ir.tapsell.plus.AppUtils;
 
 import java.util.ArrayList;
 
@@ -90,8 +90,8 @@ public class MyOrders extends BaseActivity {
         ButterKnife.bind(this);
         adapter = new MyOrdersAdapter();
         recycler_my_order.setAdapter(adapter);
-        recycler_my_order.setLayoutManager(new StaggeredGridLayoutManager(z0.f() ? 2 : 1, StaggeredGridLayoutManager.VERTICAL));
-        recycler_my_order.addOnScrollListener(new ds(this));
+        recycler_my_order.setLayoutManager(new StaggeredGridLayoutManager(AppUtils.f() ? 2 : 1, StaggeredGridLayoutManager.VERTICAL));
+        recycler_my_order.addOnScrollListener(new MyOrdersScrollListener(this));
         // Loads the first page immediately with part 0.
         getMyOrders();
     }
@@ -103,11 +103,11 @@ public class MyOrders extends BaseActivity {
         is_loading = true;
         progress.setVisibility(View.VISIBLE);
 
-        gQ request = new gQ(4, (byte) 0);
+        ApiRequest request = new ApiRequest(4, (byte) 0);
         request.i(part, "part");
-        String url = L.o("/", Yk.r(), "/orders", "https://service.example/api/v1/user");
+        String url = ApiUrl.o("/", UserPrefs.r(), "/orders", "https://service.example/api/v1/user");
         // request url
-        ((F9) request.b).a = url;
+        ((RequestOptions) request.b).a = url;
         request.l(new ResponseCallback(this, 2));
 
     }

@@ -3,7 +3,7 @@ package ir.norsanex.activity;
 import com.andrognito.patternlockview.PatternLockView;
 import com.andrognito.patternlockview.listener.PatternLockViewListener;
 
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.AppUtils;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class PatternLockListener implements PatternLockViewListener {
         // reach verifyPassword.
         boolean lock = LockActivity.checkStartPattern(activity) && input.size() <= 3;
         if (lock) {
-            z0.k();
+            AppUtils.k();
             activity.pattern_lock_view.clearPattern();
             activity.help.setText("الگو ساده قابل قبول نیست");
             return;

@@ -43,19 +43,19 @@ import com.bumptech.glide.Glide;
 import ir.norsanex.R;
 import ir.norsanex.components.CircleView;
 import ir.norsanex.components.HelpCenter;
-import ir.tapsell.plus.F9;
-import ir.tapsell.plus.L;
-import ir.tapsell.plus.AdCallbackAdapter;
-import ir.tapsell.plus.O5;
-import ir.tapsell.plus.Y0;
-import ir.tapsell.plus.Yk;
-import ir.tapsell.plus.Z0;
+import ir.tapsell.plus.RequestOptions;
+import ir.tapsell.plus.ApiUrl;
+import ir.tapsell.plus.Preferences;
+import ir.tapsell.plus.ScreenCallback;
+import ir.tapsell.plus.CircularRevealEndListener;
+import ir.tapsell.plus.UserPrefs;
+import ir.tapsell.plus.CircularReveal;
 import ir.tapsell.plus.eh;
-import ir.tapsell.plus.gQ;
-import ir.tapsell.plus.kv;
-import ir.tapsell.plus.m1;
-import ir.tapsell.plus.nI;
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.ApiRequest;
+import ir.tapsell.plus.LoadingDialog;
+import ir.tapsell.plus.ProductCheckCallback;
+import ir.tapsell.plus.OrderReplyCallback;
+import ir.tapsell.plus.AppUtils;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -144,9 +144,9 @@ public class Request extends BaseActivity {
     private String product_id;
     private String controlCode;
     private MaterialDialog alertDialog;
-    private Z0 revealAnimation;
+    private CircularReveal revealAnimation;
     private String guide_type;
-    private kv progressDialog;
+    private LoadingDialog progressDialog;
     private int priceValue;
     private boolean rulesAccepted = false;
     private boolean requestStatus;
@@ -163,7 +163,7 @@ public class Request extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.request);
         ButterKnife.bind(this);
-        progressDialog = new kv(this);
+        progressDialog = new LoadingDialog(this);
         new Handler().postDelayed(this::runAnimations, 100);
         content_paste.setOnClickListener(this::onPasteClicked);
         card_rules.setOnClickListener(view -> switchRules());
@@ -304,7 +304,7 @@ public class Request extends BaseActivity {
         InputFilter filter = Request::filterLinkChars;
         link.setFilters(new InputFilter[]{filter});
         // The reveal is created last, so a finish() before this point skips the closing animation.
-        revealAnimation = new Z0(root, getIntent().getIntArrayExtra("xy"));
+        revealAnimation = new CircularReveal(root, getIntent().getIntArrayExtra("xy"));
         // The delay lets layout settle before the view scrolls to the send button and back.
         new Handler().postDelayed(this::postScrollLater, 300);
     }
@@ -313,14 +313,14 @@ public class Request extends BaseActivity {
     public void finish() {
         if (revealAnimation != null) {
             // shrink the root with a circular reveal before actually finishing
-            O5 onFinished = new O5(this, 15);
+            ScreenCallback onFinished = new ScreenCallback(this, 15);
             View view = revealAnimation.c;
             // The start radius is 1.1 times the longer side so the circle covers the corners, e.g.
             // 1.1 × 1920 = 2112 px.
             float radius = (float) (Math.max(view.getWidth(), view.getHeight()) * 1.1);
             Animator animator = ViewAnimationUtils.createCircularReveal(view, revealAnimation.a, revealAnimation.b, radius, 0.0F);
             animator.setDuration(300L);
-            animator.addListener(new Y0(revealAnimation, onFinished));
+            animator.addListener(new CircularRevealEndListener(revealAnimation, onFinished));
             animator.start();
         } else {
             super.finish();
@@ -344,14 +344,14 @@ public class Request extends BaseActivity {
         // Paid sends stay blocked until the check result calls enableRequest.
         allowRequest = false;
         requestStatus = true;
-        gQ checkApi = new gQ(4, (byte) 0);
-        ((F9) checkApi.b).c = 1;
-        String url = L.o("/", Yk.r(), "/order", "https://api.example/api/v1/user");
-        ((F9) checkApi.b).a = url;
+        ApiRequest checkApi = new ApiRequest(4, (byte) 0);
+        ((RequestOptions) checkApi.b).c = 1;
+        String url = ApiUrl.o("/", UserPrefs.r(), "/order", "https://api.example/api/v1/user");
+        ((RequestOptions) checkApi.b).a = url;
         checkApi.g("myket", "market");
         checkApi.g(product_id, "product");
         checkApi.g("product", "request_status");
-        checkApi.l(new m1(this, 8));
+        checkApi.l(new ProductCheckCallback(this, 8));
     }
 
     private void dialogInventory() {
@@ -398,9 +398,9 @@ public class Request extends BaseActivity {
         if (isFree) {
             // Shows the shortfall as price minus balance, e.g. 5000 − 3200 gives "1,800". A
             // balance above the price yields a negative number.
-            return NumberFormat.getInstance().format(priceValue - AdCallbackAdapter.getInstance().getIntPref("coins"));
+            return NumberFormat.getInstance().format(priceValue - Preferences.getInstance().getIntPref("coins"));
         }
-        return NumberFormat.getInstance().format(priceValue - AdCallbackAdapter.getInstance().getIntPref("inventory"));
+        return NumberFormat.getInstance().format(priceValue - Preferences.getInstance().getIntPref("inventory"));
     }
 
     private void help() {
@@ -479,7 +479,7 @@ public class Request extends BaseActivity {
             return;
         }
         if (!rulesAccepted) {
-            z0.a("لطفا اطلاعات خود را تائید نمائید");
+            AppUtils.a("لطفا اطلاعات خود را تائید نمائید");
             return;
         }
         if (link.getText().toString().trim().isEmpty()) {
@@ -495,7 +495,7 @@ public class Request extends BaseActivity {
         // Text that is not a URL is rejected only at 33 characters or more, so a short page name
         // like "my_page" passes. Any valid URL passes regardless of length.
         if (!URLUtil.isValidUrl(link.getText().toString().trim()) && link.getText().toString().trim().length() >= 33) {
-            z0.a("اطلاعات ورودی لینک ثبت شده صحیح نیست یا نام پیج صحت ندارد.");
+            AppUtils.a("اطلاعات ورودی لینک ثبت شده صحیح نیست یا نام پیج صحت ندارد.");
             return;
         }
         // The sending flag is set before the request goes out, so a quick double tap cannot slip
@@ -504,7 +504,7 @@ public class Request extends BaseActivity {
         progressDialog.b();
         // A new control code is made on each send attempt, and it is attached to the request as
         // ControlCode.
-        controlCode = F9.a();
+        controlCode = RequestOptions.a();
         if (isFree) {
             addOrderFree();
         } else if (allowRequest) {
@@ -514,35 +514,35 @@ public class Request extends BaseActivity {
             // and the progress dialog are cleared so the next tap is allowed.
             sending = false;
             progressDialog.dismiss();
-            z0.a("در حال برقراری ارتباط با سرور، لطفا چند ثانیه بعد مجددا تلاش نمایید.");
+            AppUtils.a("در حال برقراری ارتباط با سرور، لطفا چند ثانیه بعد مجددا تلاش نمایید.");
         }
     }
 
     private void addOrder() {
-        gQ addApi = new gQ(4, (byte) 0);
-        ((F9) addApi.b).c = 1;
-        String url = L.o("/", Yk.r(), "/order", "https://api.example/api/v1/user");
-        ((F9) addApi.b).a = url;
+        ApiRequest addApi = new ApiRequest(4, (byte) 0);
+        ((RequestOptions) addApi.b).c = 1;
+        String url = ApiUrl.o("/", UserPrefs.r(), "/order", "https://api.example/api/v1/user");
+        ((RequestOptions) addApi.b).a = url;
         addApi.g("myket", "market");
         addApi.g(link.getText().toString().trim(), "address");
         addApi.g(description.getText().toString().trim(), "description");
         addApi.g(product_id, "product");
-        ((F9) addApi.b).g.put("ControlCode", controlCode);
-        addApi.l(new nI(this, 8));
+        ((RequestOptions) addApi.b).g.put("ControlCode", controlCode);
+        addApi.l(new OrderReplyCallback(this, 8));
     }
 
     private void addOrderFree() {
-        gQ addApi = new gQ(4, (byte) 0);
-        ((F9) addApi.b).c = 1;
-        String url = L.o("/", Yk.r(), "/freeOrder", "https://api.example/api/v1/user");
-        ((F9) addApi.b).a = url;
+        ApiRequest addApi = new ApiRequest(4, (byte) 0);
+        ((RequestOptions) addApi.b).c = 1;
+        String url = ApiUrl.o("/", UserPrefs.r(), "/freeOrder", "https://api.example/api/v1/user");
+        ((RequestOptions) addApi.b).a = url;
         addApi.g("myket", "market");
         addApi.g(link.getText().toString().trim(), "address");
         addApi.g(description.getText().toString().trim(), "description");
         addApi.g(product_id, "product");
-        ((F9) addApi.b).g.put("ControlCode", controlCode);
+        ((RequestOptions) addApi.b).g.put("ControlCode", controlCode);
         // Same as addOrder except for the endpoint; free sends never wait for the product check.
-        addApi.l(new AdCallbackAdapter(this, 7));
+        addApi.l(new Preferences(this, 7));
     }
 
     private void runAnimations() {
@@ -619,7 +619,7 @@ public class Request extends BaseActivity {
         return request.min_m;
     }
 
-    public static kv getProgressDialog(Request request) {
+    public static LoadingDialog getProgressDialog(Request request) {
         return request.progressDialog;
     }
 

@@ -1,8 +1,8 @@
 package ir.norsanex.activity;
 
-import ir.tapsell.plus.O7;
+import ir.tapsell.plus.CountdownTickListener;
 
-public final class RequestTimerListener implements O7 {
+public final class RequestTimerListener implements CountdownTickListener {
     public final int kind;
     public final Request request;
 

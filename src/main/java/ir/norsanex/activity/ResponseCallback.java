@@ -3,8 +3,8 @@ package ir.norsanex.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import ir.tapsell.plus.nx;
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.ApiCallback;
+import ir.tapsell.plus.AppUtils;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Support, and any other value is Transactions. The activity must be of the matching type, or the
  * cast throws ClassCastException.
  */
-public final class ResponseCallback implements nx {
+public final class ResponseCallback implements ApiCallback {
     public final BaseActivity activity;
     public final int kind;
 
@@ -49,7 +49,7 @@ public final class ResponseCallback implements nx {
                     bundle.putString("value", NumberFormat.getInstance().format(temp.getInt("value")));
                     bundle.putString("token", temp.getString("token"));
                     bundle.putInt("action", temp.getInt("action"));
-                    bundle.putString("created", z0.i(temp.getString("created")));
+                    bundle.putString("created", AppUtils.i(temp.getString("created")));
 
                     ((Transactions) activity).bundles.add(bundle);
                 }
@@ -85,7 +85,7 @@ public final class ResponseCallback implements nx {
                     bundle.putString("guide_type", temp.getString("guide_type"));
                     // has_read is true only for the string "1". Any other value counts as unread.
                     bundle.putBoolean("has_read", temp.getString("has_read").equals("1"));
-                    bundle.putString("created", z0.i(temp.getString("created")));
+                    bundle.putString("created", AppUtils.i(temp.getString("created")));
 
                     Messages.getBundles((Messages) activity).add(bundle);
                 }
@@ -93,7 +93,7 @@ public final class ResponseCallback implements nx {
                 // With no messages at all, the screen closes instead of showing an empty list.
                 if (Messages.getBundles((Messages) activity).isEmpty()) {
                     ((Messages) activity).finish();
-                    z0.a("پیامی برای نمایش وجود ندارد.");
+                    AppUtils.a("پیامی برای نمایش وجود ندارد.");
                 }
                 else
                     ((Messages) activity).messageAdapter.setBundles(Messages.getBundles((Messages) activity));
@@ -112,7 +112,7 @@ public final class ResponseCallback implements nx {
                     bundle.putString("requested", NumberFormat.getInstance().format(temp.getInt("requested")));
                     bundle.putString("specifications", temp.getString("specifications"));
                     bundle.putInt("status", temp.getInt("status"));
-                    bundle.putString("created", z0.i(temp.getString("created")));
+                    bundle.putString("created", AppUtils.i(temp.getString("created")));
 
                     ((MyOrders) activity).bundles.add(bundle);
                 }
@@ -150,7 +150,7 @@ public final class ResponseCallback implements nx {
                     bundle.putBoolean("sending", false);
                     bundle.putBoolean("is_user", temp.getString("is_user").equals("1"));
                     bundle.putString("message", temp.getString("message"));
-                    bundle.putString("created", z0.i(temp.getString("created")));
+                    bundle.putString("created", AppUtils.i(temp.getString("created")));
                     // created must hold an integer string here. Otherwise parseInt throws
                     // NumberFormatException, which is not a JSONException.
                     bundle.putInt("created_time", Integer.parseInt(temp.getString("created")));
@@ -177,25 +177,25 @@ public final class ResponseCallback implements nx {
                     ((Transactions) activity).finish();
                 Transactions.setPart((Transactions) activity, Transactions.getPart((Transactions) activity) - 1);
                 Transactions.clearLoading((Transactions) activity);
-                z0.a("خطائی رخ داد");
+                AppUtils.a("خطائی رخ داد");
                 break;
             case 1:
                 ((Messages) activity).finish();
-                z0.a("خطائی رخ داده");
+                AppUtils.a("خطائی رخ داده");
                 break;
             case 2:
                 if (MyOrders.getPart((MyOrders) activity) == 0)
                     ((MyOrders) activity).finish();
                 MyOrders.setPart((MyOrders) activity, MyOrders.getPart((MyOrders) activity) - 1);
                 MyOrders.finishLoading((MyOrders) activity);
-                z0.a("خطائی رخ داد");
+                AppUtils.a("خطائی رخ داد");
                 break;
             case 3:
                 // The chat closes only if nothing is shown yet. Messages already on screen stay
                 // after a failed load.
                 if (Support.getChatAdapter((Support) activity).isEmpty()) {
                     ((Support) activity).finish();
-                    z0.a("خطا در ارتباط با سرور");
+                    AppUtils.a("خطا در ارتباط با سرور");
                 }
                 Support.setLoading((Support) activity, false);
                 ((Support) activity).progress.setVisibility(View.GONE);

@@ -24,18 +24,18 @@ import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 import ir.norsanex.R;
 import ir.norsanex.adapter.ChatAdapter;
-import ir.tapsell.plus.AC;
-import ir.tapsell.plus.F9;
-import ir.tapsell.plus.L;
-import ir.tapsell.plus.AppHelper;
-import ir.tapsell.plus.AdCallbackAdapter;
-import ir.tapsell.plus.Yk;
-import ir.tapsell.plus.d0;
-import ir.tapsell.plus.gQ;
-import ir.tapsell.plus.nf;
-import ir.tapsell.plus.po;
+import ir.tapsell.plus.SendMessageCallback;
+import ir.tapsell.plus.RequestOptions;
+import ir.tapsell.plus.ApiUrl;
+import ir.tapsell.plus.LocalizedDialog;
+import ir.tapsell.plus.Preferences;
+import ir.tapsell.plus.UserPrefs;
+import ir.tapsell.plus.AppTask;
+import ir.tapsell.plus.ApiRequest;
+import ir.tapsell.plus.SupportSeenCallback;
+import ir.tapsell.plus.ShakeAndBellListener;
 import ir.tapsell.plus.CallbackHub;
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.AppUtils;
 
 import java.util.Locale;
 
@@ -123,7 +123,7 @@ public class Support extends BaseActivity {
         setContentView(R.layout.support);
         ButterKnife.bind(this);
         AppCompatImageView bell = setButton1(R.drawable.ic_round_notification_important, view -> {
-            AppHelper dialog = new AppHelper(this);
+            LocalizedDialog dialog = new LocalizedDialog(this);
             dialog.setTitle(" شرایط و قوانین بخش ارسال پیام پشتیبانی");
             dialog.setMessage("●لطفا پیام خود را به صورت کامل و گویا در یک متن ارسال کنید!" +
                     "\n" + "●شما تنها مجاز به ارسال 3 پیام هستید و پس از آن باید منتظر پاسخ پشتیبانی باشید!" +
@@ -133,18 +133,18 @@ public class Support extends BaseActivity {
         });
         bell.setColorFilter(0xffffeb3b);
         Animation anim = AnimationUtils.loadAnimation(this, R.anim.bell);
-        anim.setAnimationListener(new po(bell, 1));
+        anim.setAnimationListener(new ShakeAndBellListener(bell, 1));
         bell.startAnimation(anim);
         message.addTextChangedListener(new SendButtonWatcher(this));
         send.setOnClickListener(view -> {
             // Only one send may be in flight at a time, and none while the message list is still
             // loading.
             if (sending) {
-                z0.a("یک پیام درحال ارسال است ...");
+                AppUtils.a("یک پیام درحال ارسال است ...");
                 return;
             }
             if (is_loading) {
-                z0.a("درحال دریافت لیست پیام ها ...");
+                AppUtils.a("درحال دریافت لیست پیام ها ...");
                 return;
             }
             // The message is added to the list at once, marked as sending, and its index goes with
@@ -158,7 +158,7 @@ public class Support extends BaseActivity {
             recycler_chat.scrollToPosition(index);
             // A fresh control code per message, set before send() puts it in the ControlCode
             // header.
-            controlCode = F9.a();
+            controlCode = RequestOptions.a();
             send(message.getText().toString().trim(), index);
             // Cleared only after send() has read the text; clearing it earlier would send an empty
             // message.
@@ -188,36 +188,36 @@ public class Support extends BaseActivity {
         // false.
         boolean isSeen = getIntent().getBooleanExtra("seen", true);
         if (isSeen) {
-            gQ apiRequest = new gQ(4, (byte) 0);
-            ((F9) apiRequest.b).c = 1;
+            ApiRequest apiRequest = new ApiRequest(4, (byte) 0);
+            ((RequestOptions) apiRequest.b).c = 1;
             apiRequest.g(Boolean.FALSE, "message");
-            String url = L.o("/", Yk.r(), "/seen", "https://app.example/api/v1/user");
-            ((F9) apiRequest.b).a = url;
-            apiRequest.l(new nf(13));
+            String url = ApiUrl.o("/", UserPrefs.r(), "/seen", "https://app.example/api/v1/user");
+            ((RequestOptions) apiRequest.b).a = url;
+            apiRequest.l(new SupportSeenCallback(13));
         }
     }
 
     private void getMessages() {
         is_loading = true;
         progress.setVisibility(View.VISIBLE);
-        gQ apiRequest = new gQ(4, (byte) 0);
+        ApiRequest apiRequest = new ApiRequest(4, (byte) 0);
         apiRequest.i(back_id, "back_id");
-        String url = L.o("/", Yk.r(), "/getMessages", "https://app.example/api/v1/user");
-        ((F9) apiRequest.b).a = url;
-        ((F9) apiRequest.b).e = true;
+        String url = ApiUrl.o("/", UserPrefs.r(), "/getMessages", "https://app.example/api/v1/user");
+        ((RequestOptions) apiRequest.b).a = url;
+        ((RequestOptions) apiRequest.b).e = true;
         apiRequest.l(new ResponseCallback(this, 3));
     }
 
     private void send(String message, int pos) {
         // While true, further taps on send are refused.
         sending = true;
-        gQ apiRequest = new gQ(4, (byte) 0);
-        ((F9) apiRequest.b).c = 1;
+        ApiRequest apiRequest = new ApiRequest(4, (byte) 0);
+        ((RequestOptions) apiRequest.b).c = 1;
         apiRequest.g(message, "message");
-        ((F9) apiRequest.b).g.put("ControlCode", controlCode);
-        String url = L.o("/", Yk.r(), "/sendMessage", "https://app.example/api/v1/user");
-        ((F9) apiRequest.b).a = url;
-        apiRequest.l(new AC(pos, this, message));
+        ((RequestOptions) apiRequest.b).g.put("ControlCode", controlCode);
+        String url = ApiUrl.o("/", UserPrefs.r(), "/sendMessage", "https://app.example/api/v1/user");
+        ((RequestOptions) apiRequest.b).a = url;
+        apiRequest.l(new SendMessageCallback(pos, this, message));
     }
 
     /**
@@ -225,7 +225,7 @@ public class Support extends BaseActivity {
      */
     private void startUpdate() {
         canUpdate = true;
-        handler.postDelayed(new d0(this, 29), 15000);
+        handler.postDelayed(new AppTask(this, 29), 15000);
     }
 
     /**
@@ -240,13 +240,13 @@ public class Support extends BaseActivity {
     // Polls for new messages every 15 seconds while the screen is active
     private void update() {
         if (!canUpdate) return;
-        gQ apiRequest = new gQ(4, (byte) 0);
+        ApiRequest apiRequest = new ApiRequest(4, (byte) 0);
         // Asks only for messages newer than the adapter's last timestamp.
         apiRequest.i(chatAdapter.getLastTime(), "last_time");
-        String url = L.o("/", Yk.r(), "/getMessages", "https://app.example/api/v1/user");
-        ((F9) apiRequest.b).a = url;
+        String url = ApiUrl.o("/", UserPrefs.r(), "/getMessages", "https://app.example/api/v1/user");
+        ((RequestOptions) apiRequest.b).a = url;
         apiRequest.l(new CallbackHub(this, 8));
-        handler.postDelayed(new d0(this, 29), 15000);
+        handler.postDelayed(new AppTask(this, 29), 15000);
     }
 
     @Override
@@ -261,14 +261,14 @@ public class Support extends BaseActivity {
         super.onResume();
         startUpdate();
         // The support hint dialog is shown at most once a day
-        long latestTime = AdCallbackAdapter.getInstance().getIntPref("lastTimeShowingFaqInSupport");
+        long latestTime = Preferences.getInstance().getIntPref("lastTimeShowingFaqInSupport");
         // Seconds since the hint was last shown; e.g. 3600 s ago is within 86400 (one day), so the
         // dialog is skipped.
         long spentTime = (System.currentTimeMillis() / 1000) - latestTime;
         if (spentTime != 0 && spentTime <= 86400) return;
         // Stored as int seconds before the dialog opens, so reopening the screen the same day
         // won't show it again.
-        AdCallbackAdapter.getInstance().putIntPref("lastTimeShowingFaqInSupport", (int) (System.currentTimeMillis() / 1000));
+        Preferences.getInstance().putIntPref("lastTimeShowingFaqInSupport", (int) (System.currentTimeMillis() / 1000));
         View customView = getLayoutInflater().inflate(R.layout.dialog_support_message, null);
         MaterialDialog dialog = new MaterialDialog(this, ModalDialog.INSTANCE);
         // 15 dp, converted by the dialog to pixels for the current screen density.

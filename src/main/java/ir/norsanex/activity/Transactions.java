@@ -16,12 +16,12 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import ir.norsanex.R;
 import ir.norsanex.adapter.TransactionsAdapter;
-import ir.tapsell.plus.F9;
-import ir.tapsell.plus.L;
-import ir.tapsell.plus.Yk;
-import ir.tapsell.plus.gQ;
-import ir.tapsell.plus.wE;
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.RequestOptions;
+import ir.tapsell.plus.ApiUrl;
+import ir.tapsell.plus.UserPrefs;
+import ir.tapsell.plus.ApiRequest;
+import ir.tapsell.plus.TransactionsScrollListener;
+import ir.tapsell.plus.AppUtils;
 
 import java.util.ArrayList;
 
@@ -83,10 +83,10 @@ public class Transactions extends BaseActivity {
         // Binding must follow setContentView so the bound ids exist in the inflated layout.
         ButterKnife.bind(this);
         adapter = new TransactionsAdapter();
-        // Two columns when z0.f() is true, otherwise one.
-        recycler_transactions.setLayoutManager(new GridLayoutManager(this, z0.f() ? 2 : 1));
+        // Two columns when AppUtils.f() is true, otherwise one.
+        recycler_transactions.setLayoutManager(new GridLayoutManager(this, AppUtils.f() ? 2 : 1));
         recycler_transactions.setAdapter(adapter);
-        recycler_transactions.addOnScrollListener(new wE(this));
+        recycler_transactions.addOnScrollListener(new TransactionsScrollListener(this));
         getTransactions();
     }
 
@@ -94,11 +94,11 @@ public class Transactions extends BaseActivity {
         // Marked as loading and the spinner shown before the request goes out.
         is_loading = true;
         progress.setVisibility(View.VISIBLE);
-        gQ apiRequest = new gQ(4, (byte) 0);
+        ApiRequest apiRequest = new ApiRequest(4, (byte) 0);
         // part starts at 0, so the first call asks for the first page.
         apiRequest.i(part, "part");
-        String url = L.o("/", Yk.r(), "/transactions", "https://app.example/api/v1/user");
-        ((F9) apiRequest.b).a = url;
+        String url = ApiUrl.o("/", UserPrefs.r(), "/transactions", "https://app.example/api/v1/user");
+        ((RequestOptions) apiRequest.b).a = url;
         apiRequest.l(new ResponseCallback(this, 4));
     }
 }

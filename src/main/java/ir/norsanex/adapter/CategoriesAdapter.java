@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import ir.norsanex.ApplicationLoader;
 import ir.norsanex.R;
 import ir.norsanex.activity.BaseActivity;
-import ir.tapsell.plus.qt;
+import ir.tapsell.plus.ItemClickListener;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ho
     private boolean access_click;
     private int selected = 0;
     private static int width;
-    private qt onClickListener;
+    private ItemClickListener onClickListener;
     private final ArrayList<Bundle> bundles = new ArrayList<>();
 
     /**
@@ -103,7 +103,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ho
         notifyDataSetChanged();
     }
 
-    public void setOnClickListener(qt listener) {
+    public void setOnClickListener(ItemClickListener listener) {
         this.onClickListener = listener;
     }
 

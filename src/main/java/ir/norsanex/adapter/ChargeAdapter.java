@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import ir.norsanex.R;
 import ir.norsanex.activity.BaseActivity;
-import ir.tapsell.plus.qt;
+import ir.tapsell.plus.ItemClickListener;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class ChargeAdapter extends RecyclerView.Adapter<ChargeAdapter.Holder> {
    */
   private int LastPosition=-1;
 
-  private qt onClickListener;
+  private ItemClickListener onClickListener;
   private ArrayList<Bundle> bundles;
 
   public ChargeAdapter() {
@@ -46,7 +46,7 @@ public class ChargeAdapter extends RecyclerView.Adapter<ChargeAdapter.Holder> {
     notifyDataSetChanged();
   }
 
-  public void setOnClickListener(qt listener) {
+  public void setOnClickListener(ItemClickListener listener) {
     onClickListener = listener;
   }
 

@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ir.norsanex.R;
-import ir.tapsell.plus.O5;
-import ir.tapsell.plus.w7;
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.ScreenCallback;
+import ir.tapsell.plus.ChatReply;
+import ir.tapsell.plus.AppUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -118,13 +118,13 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
         notifyItemRangeChanged(position, getItemCount());
     }
 
-    public void update(int position, w7 result) {
+    public void update(int position, ChatReply result) {
         Bundle bundle = bundles.get(position);
-        // result must be an O5 whose b is a JSONObject, or this cast throws.
-        JSONObject json = (JSONObject) ((O5) result).b;
+        // result must be an ScreenCallback whose b is a JSONObject, or this cast throws.
+        JSONObject json = (JSONObject) ((ScreenCallback) result).b;
 
         try {
-            bundle.putString("created", z0.i(json.getJSONObject("data").getString("time")));
+            bundle.putString("created", AppUtils.i(json.getJSONObject("data").getString("time")));
             bundle.putInt("created_time", Integer.parseInt(json.getJSONObject("data").getString("time")));
         } catch (JSONException e) {
             e.printStackTrace();

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import ir.norsanex.ApplicationLoader;
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.AppUtils;
 
 /**
  * Copies the bundle's "address" to the clipboard as plain text and shows a confirmation.
@@ -27,6 +27,6 @@ public final class CopyAddressListener implements View.OnClickListener {
         ClipData clipData = ClipData.newPlainText("label", string.toString());
         ClipboardManager clipboardManager1 = clipboardManager;
         clipboardManager1.setPrimaryClip(clipData);
-        z0.a("کپی شد.");
+        AppUtils.a("کپی شد.");
     }
 }

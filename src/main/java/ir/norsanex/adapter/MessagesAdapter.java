@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ir.norsanex.R;
-import ir.tapsell.plus.qt;
+import ir.tapsell.plus.ItemClickListener;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Holder
 
     private final ArrayList<Bundle> bundles = new ArrayList<>();
 
-    private qt onClickListener;
+    private ItemClickListener onClickListener;
 
     /**
      * Replaces the whole list rather than appending, and copies the items into the adapter's own
@@ -39,7 +39,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Holder
      * Must be called before any card can be clicked, because the click handler calls the listener
      * without a null check.
      */
-    public void setOnClickListener(qt onClickListener) {
+    public void setOnClickListener(ItemClickListener onClickListener) {
         this.onClickListener = onClickListener;
     }
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ir.norsanex.R;
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.AppUtils;
 
 import java.util.ArrayList;
 
@@ -109,9 +109,9 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.Holder
         // Only positions beyond the highest seen so far animate, so scrolling back up does not
         // replay the entrance.
         if (position > lastPosition) {
-            // The first 15 rows, when z0.f() is false, start hidden and appear in a stagger of 50
+            // The first 15 rows, when AppUtils.f() is false, start hidden and appear in a stagger of 50
             // ms per row, capped at 450 ms. Row 3 waits 150 ms; rows 9 to 14 all wait 450 ms.
-            if (position < 15 && !z0.f()) {
+            if (position < 15 && !AppUtils.f()) {
                 holder.card.setVisibility(View.INVISIBLE);
                 new Handler().postDelayed(() -> playCardAnimation(holder), Math.min(position * 50, 450));
             } else {

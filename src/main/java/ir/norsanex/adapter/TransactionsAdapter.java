@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ir.norsanex.R;
-import ir.tapsell.plus.eD;
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.TransactionCardTask;
+import ir.tapsell.plus.AppUtils;
 
 import java.util.ArrayList;
 
@@ -168,16 +168,16 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
         // Only the first bind of each position animates.
         if (position > lastPosition) {
             // The first 15 rows are revealed one after another. For example, position 3 waits 150
-            // ms, and position 12 is capped at 450 ms. From position 15 on, or when z0.f() is
+            // ms, and position 12 is capped at 450 ms. From position 15 on, or when AppUtils.f() is
             // true, the card animates at once.
-            if (position < 15 && !z0.f()) {
+            if (position < 15 && !AppUtils.f()) {
                 // INVISIBLE keeps the card's layout space, so the row does not shift when it
                 // appears.
                 holder.card.setVisibility(View.INVISIBLE);
 
                 // the card is revealed after a delay that grows with its position
                 Handler handler = new Handler();
-                eD theTask = new eD(holder, 4);
+                TransactionCardTask theTask = new TransactionCardTask(holder, 4);
 
                 handler.postDelayed(theTask, Math.min(position * 50, 450));
             } else {

@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat;
 import ir.norsanex.ApplicationLoader;
 import ir.norsanex.R;
 import ir.norsanex.notification.NotificationReceiver;
-import ir.tapsell.plus.AdCallbackAdapter;
+import ir.tapsell.plus.Preferences;
 
 /**
  * Posts a reminder notification when the app has gone a week without activity.
@@ -30,7 +30,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // "last_active_time" must be epoch milliseconds stored as a decimal string. A missing or
         // non-numeric value makes parseLong throw NumberFormatException.
-        long lastActiveTime = Long.parseLong(AdCallbackAdapter.getInstance().getStringPref("last_active_time"));
+        long lastActiveTime = Long.parseLong(Preferences.getInstance().getStringPref("last_active_time"));
         long currentTime = System.currentTimeMillis();
 
         // remind the user after a week without activity

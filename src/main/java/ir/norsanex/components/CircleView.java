@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import ir.tapsell.plus.ProgressTimer;
-import ir.tapsell.plus.O7;
+import ir.tapsell.plus.CountdownTickListener;
 
 /**
  * Circular progress ring. progress always stays within 0..100, and each change redraws the view.
@@ -50,7 +50,7 @@ public class CircleView extends View{
         invalidate();
     }
 
-    public final void startCountdown(long duration, O7 listener) {
+    public final void startCountdown(long duration, CountdownTickListener listener) {
         if (timer != null) {
             timer.cancel();
             timer = null;

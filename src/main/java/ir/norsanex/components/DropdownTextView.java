@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import ir.norsanex.R;
-import ir.tapsell.plus.g8;
+import ir.tapsell.plus.AppClickListener;
 import ir.tapsell.plus.LayoutListener;
 
 /**
@@ -36,7 +36,7 @@ public class DropdownTextView extends FrameLayout {
         super(context, attrs, 0);
         LayoutInflater.from(context).inflate(R.layout.dropdown, this);
         titleView = findViewById(R.id.title);
-        findViewById(R.id.open).setOnClickListener(new g8(this, 2));
+        findViewById(R.id.open).setOnClickListener(new AppClickListener(this, 2));
         messageView = findViewById(R.id.message);
         arrowView = findViewById(R.id.arrow);
         rootView = findViewById(R.id.root);

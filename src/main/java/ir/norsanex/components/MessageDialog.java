@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 import ir.norsanex.R;
-import ir.tapsell.plus.g8;
+import ir.tapsell.plus.AppClickListener;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class MessageDialog {
         materialDialog.getView().getContentLayout().addCustomView(null, messages, true, true, false);
         // Views are bound here, so close is set before the listener is attached below.
         ButterKnife.bind(this, messages);
-        close.setOnClickListener(new g8(this, 10));
+        close.setOnClickListener(new AppClickListener(this, 10));
         holders = new ArrayList<>();
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import ir.tapsell.plus.jr;
+import ir.tapsell.plus.MessagePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class MessageDialogPresenter {
     Bundle content = (Bundle) holders.get(0);
     view.setText(content.getString("title"));
     dialog.viewPager.addOnPageChangeListener(new TitlePageListener(dialog));
-    dialog.viewPager.setAdapter(new jr(dialog));
+    dialog.viewPager.setAdapter(new MessagePagerAdapter(dialog));
     // A single page hides the dots instead of binding them.
     if (holders.size() == 1) {
       dialog.springDotsIndicator.setVisibility(View.GONE);

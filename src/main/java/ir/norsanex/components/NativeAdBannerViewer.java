@@ -16,7 +16,7 @@ import ir.norsanex.activity.BaseActivity;
 import ir.norsanex.adapter.FreeAdapter;
 import ir.tapsell.plus.AdHolder;
 import ir.tapsell.plus.TapsellPlus;
-import ir.tapsell.plus.sI;
+import ir.tapsell.plus.AdsState;
 
 /**
  * The app's native ads: the preloaded banner and dialog ads, the free list's ad rows, the free
@@ -45,7 +45,7 @@ public class NativeAdBannerViewer {
 
     /** Shows the preloaded banner in the container, or requests one and shows it at once. */
     public static void showBannerAd(FrameLayout adContainer) {
-        if (!sI.k) {
+        if (!AdsState.k) {
             return;
         }
         Activity activity = BaseActivity.getActivity();
@@ -62,7 +62,7 @@ public class NativeAdBannerViewer {
      * ad id only shows it, so the request is not repeated.
      */
     public static void showAdInHolder(FreeAdapter.HolderAd holder, FreeAdapter freeAdapter) {
-        if (!sI.k || holder.adHolder == null) {
+        if (!AdsState.k || holder.adHolder == null) {
             return;
         }
         if (holder.adId != null) {
@@ -78,7 +78,7 @@ public class NativeAdBannerViewer {
      * back) runs onStay. Without ads, or when no ad comes in time, onExit runs at once.
      */
     public static void showWaitDialogAd(Runnable onExit, Runnable onStay, boolean forExit) {
-        if (!sI.k) {
+        if (!AdsState.k) {
             onExit.run();
             return;
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.AppUtils;
 
 /**
  * Draws a timer: a faint full circle with a blue wedge for progress, and a solid green circle at
@@ -30,9 +30,9 @@ public class TimerView extends View {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         rect = new RectF();
-        // Offset adds three density units to heights and stroke when z0.f() is true, otherwise
+        // Offset adds three density units to heights and stroke when AppUtils.f() is true, otherwise
         // zero.
-        offset = z0.f() ? density * 3 : 0;
+        offset = AppUtils.f() ? density * 3 : 0;
     }
 
     /**

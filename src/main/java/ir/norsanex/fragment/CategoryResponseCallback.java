@@ -6,14 +6,14 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import ir.tapsell.plus.Kc;
-import ir.tapsell.plus.nx;
+import ir.tapsell.plus.ProductsReloadTask;
+import ir.tapsell.plus.ApiCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CategoryResponseCallback implements nx {
+public final class CategoryResponseCallback implements ApiCallback {
     public final String bundleId;
     public final int position;
     public final Orders orders;
@@ -59,7 +59,7 @@ public final class CategoryResponseCallback implements nx {
 
     @Override
     public final void j(String message) {
-        // On failure, the same bundleId and position are handed to Kc 1500 ms later.
-        new Handler().postDelayed(new Kc(this, bundleId, position), 1500);
+        // On failure, the same bundleId and position are handed to ProductsReloadTask 1500 ms later.
+        new Handler().postDelayed(new ProductsReloadTask(this, bundleId, position), 1500);
     }
 }

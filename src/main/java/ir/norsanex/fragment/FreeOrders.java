@@ -28,18 +28,18 @@ import ir.norsanex.activity.BaseActivity;
 import ir.norsanex.adapter.FreeAdapter;
 import ir.norsanex.components.NativeAdBannerViewer;
 import ir.norsanex.components.NativeAdVideoViewer;
-import ir.tapsell.plus.F9;
-import ir.tapsell.plus.L;
-import ir.tapsell.plus.AdCallbackAdapter;
+import ir.tapsell.plus.RequestOptions;
+import ir.tapsell.plus.ApiUrl;
+import ir.tapsell.plus.Preferences;
 import ir.tapsell.plus.TapsellPlus;
-import ir.tapsell.plus.Yk;
-import ir.tapsell.plus.d0;
-import ir.tapsell.plus.g8;
-import ir.tapsell.plus.gQ;
-import ir.tapsell.plus.mi;
-import ir.tapsell.plus.sI;
-import ir.tapsell.plus.yt;
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.UserPrefs;
+import ir.tapsell.plus.AppTask;
+import ir.tapsell.plus.AppClickListener;
+import ir.tapsell.plus.ApiRequest;
+import ir.tapsell.plus.AdsCoinsCallback;
+import ir.tapsell.plus.AdsState;
+import ir.tapsell.plus.PageResumeListener;
+import ir.tapsell.plus.AppUtils;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import java.util.ArrayList;
  * Shows free products with a coin counter, a banner ad and a rewarded-video button. While
  * isLoading is true, a second product request is not started.
  */
-public class FreeOrders extends Fragment implements yt {
+public class FreeOrders extends Fragment implements PageResumeListener {
     
     @BindView(R.id.free)
     MaterialButton free;
@@ -96,16 +96,16 @@ public class FreeOrders extends Fragment implements yt {
         ButterKnife.bind(this, view);
         inventory_coin = view.findViewById(R.id.inventory_coin);
         RecyclerView.LayoutManager mLayoutManager;
-        // Two grid columns when z0.f() is true, otherwise one.
-        mLayoutManager = new GridLayoutManager(BaseActivity.getActivity(), z0.f() ? 2 : 1);
+        // Two grid columns when AppUtils.f() is true, otherwise one.
+        mLayoutManager = new GridLayoutManager(BaseActivity.getActivity(), AppUtils.f() ? 2 : 1);
         recyclerFree.setLayoutManager(mLayoutManager);
         freeAdapter = new FreeAdapter();
         recyclerFree.setAdapter(freeAdapter);
         bundles = new ArrayList<>();
         
-        free.setOnClickListener(new g8(this, 3));
+        free.setOnClickListener(new AppClickListener(this, 3));
         
-        int max = AdCallbackAdapter.getInstance().getIntPref("maximum_ads_per_day");
+        int max = Preferences.getInstance().getIntPref("maximum_ads_per_day");
         
         // A limit of 0 hides the notice entirely. Any other value is shown inside the sentence, so
         // 5 reads as five times per 24 hours.
@@ -144,10 +144,10 @@ public class FreeOrders extends Fragment implements yt {
     }
     
     private void getCoins() {
-        gQ request = new gQ(4, (byte) 0);
-        String url = L.o("/", Yk.r(), "/adsCoins", "https://api-server.example/api/v1/user");
-        ((F9) request.b).a = url;
-        request.l(new mi(this));
+        ApiRequest request = new ApiRequest(4, (byte) 0);
+        String url = ApiUrl.o("/", UserPrefs.r(), "/adsCoins", "https://api-server.example/api/v1/user");
+        ((RequestOptions) request.b).a = url;
+        request.l(new AdsCoinsCallback(this));
     }
     
     private void getFree() {
@@ -156,17 +156,17 @@ public class FreeOrders extends Fragment implements yt {
         // Set before sending. Only clearLoading resets it, and until then both getFree and
         // onResumeActivity return early.
         isLoading = true;
-        gQ request = new gQ(4, (byte) 0);
-        String url = L.o("/", Yk.r(), "/freeProducts", "https://api-server.example/api/v1/user");
-        ((F9) request.b).a = url;
-        ((F9) request.b).e = true;
+        ApiRequest request = new ApiRequest(4, (byte) 0);
+        String url = ApiUrl.o("/", UserPrefs.r(), "/freeProducts", "https://api-server.example/api/v1/user");
+        ((RequestOptions) request.b).a = url;
+        ((RequestOptions) request.b).e = true;
         request.l(new ProductsResponseCallback(this, 0));
     }
     
     private void init() {
         // Uses the default locale's grouping, so 12345 shows as "12,345" in a US locale.
         NumberFormat numberFormat = NumberFormat.getInstance();
-        int coinCount = Yk.q();
+        int coinCount = UserPrefs.q();
         String coinCountText = numberFormat.format(coinCount);
         inventory_coin.setText(coinCountText);
         NativeAdBannerViewer.showBannerAd(adContainer);
@@ -190,9 +190,9 @@ public class FreeOrders extends Fragment implements yt {
     }
     
     private void destroyAd() {
-        // Banners are destroyed only when sI.k is true. TextUtils.isEmpty treats null and ""
+        // Banners are destroyed only when AdsState.k is true. TextUtils.isEmpty treats null and ""
         // alike.
-        if (sI.k) {
+        if (AdsState.k) {
             if (!TextUtils.isEmpty(NativeAdBannerViewer.bannerAdId)) {
                 TapsellPlus.destroyNativeBanner(BaseActivity.getActivity(), NativeAdBannerViewer.bannerAdId);
                 // Nulling the id makes a later call skip this banner instead of destroying it
@@ -207,14 +207,14 @@ public class FreeOrders extends Fragment implements yt {
     }
     
     private void showNativeVideoAdForFreeCoin() {
-        z0.a("منتظر دریافت ویدئو ....");
-        NativeAdVideoViewer.showRewardedVideoAd(new d0(this, 11));
+        AppUtils.a("منتظر دریافت ویدئو ....");
+        NativeAdVideoViewer.showRewardedVideoAd(new AppTask(this, 11));
     }
     
     private void showTapsellStatus() {
-        // Exactly one of the two rewarded-video views is visible, and it follows sI.k. Both
+        // Exactly one of the two rewarded-video views is visible, and it follows AdsState.k. Both
         // onResume and onResumeActivity refresh it.
-        if (sI.k) {
+        if (AdsState.k) {
             rewarded_video_enabled.setVisibility(View.VISIBLE);
             rewarded_video_disabled.setVisibility(View.GONE);
         } else {

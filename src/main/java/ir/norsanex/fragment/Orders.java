@@ -26,17 +26,17 @@ import ir.norsanex.activity.BaseActivity;
 import ir.norsanex.adapter.CategoriesAdapter;
 import ir.norsanex.adapter.ProductsAdapter;
 import ir.norsanex.components.SpeedyLinearLayoutManager;
-import ir.tapsell.plus.F9;
-import ir.tapsell.plus.Ft;
-import ir.tapsell.plus.Gt;
-import ir.tapsell.plus.It;
-import ir.tapsell.plus.L;
-import ir.tapsell.plus.AdCallbackAdapter;
-import ir.tapsell.plus.O5;
-import ir.tapsell.plus.Yk;
-import ir.tapsell.plus.gQ;
-import ir.tapsell.plus.yt;
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.RequestOptions;
+import ir.tapsell.plus.CategoryPreviewTask;
+import ir.tapsell.plus.CategoryGuideCloseListener;
+import ir.tapsell.plus.CategoryPreviewScrollListener;
+import ir.tapsell.plus.ApiUrl;
+import ir.tapsell.plus.Preferences;
+import ir.tapsell.plus.ScreenCallback;
+import ir.tapsell.plus.UserPrefs;
+import ir.tapsell.plus.ApiRequest;
+import ir.tapsell.plus.PageResumeListener;
+import ir.tapsell.plus.AppUtils;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ import java.util.ArrayList;
  * A horizontal category strip above a product grid. Selecting a category replaces the grid
  * contents.
  */
-public class Orders extends Fragment implements yt {
+public class Orders extends Fragment implements PageResumeListener {
     
     @BindView(R.id.recycler_category)
     RecyclerView recyclerCategory;
@@ -73,7 +73,7 @@ public class Orders extends Fragment implements yt {
     /**
      * Created with the fragment but attached to recyclerCategory only in onCreateView.
      */
-    private RecyclerView.OnScrollListener onScrollListener = new It(this);
+    private RecyclerView.OnScrollListener onScrollListener = new CategoryPreviewScrollListener(this);
     
     @BindView(R.id.categories_guid)
     LinearLayout categories_guid;
@@ -92,9 +92,9 @@ public class Orders extends Fragment implements yt {
         layoutManagerCategory = new SpeedyLinearLayoutManager(BaseActivity.getActivity(), LinearLayoutManager.HORIZONTAL, true);
         recyclerCategory.setLayoutManager(layoutManagerCategory);
         categoryAdapter = new CategoriesAdapter();
-        categoryAdapter.setOnClickListener(new O5(this, 14));
+        categoryAdapter.setOnClickListener(new ScreenCallback(this, 14));
         recyclerCategory.setAdapter(categoryAdapter);
-        recyclerList.setLayoutManager(new GridLayoutManager(BaseActivity.getActivity(), z0.f() ? 2 : 1));
+        recyclerList.setLayoutManager(new GridLayoutManager(BaseActivity.getActivity(), AppUtils.f() ? 2 : 1));
     
         categoryListAdapter = new ProductsAdapter();
         recyclerList.setAdapter(categoryListAdapter);
@@ -112,12 +112,12 @@ public class Orders extends Fragment implements yt {
     
     private void initCategoriesGuid() {
         // Defaults to false, so the guide appears until "category_guid_viewed" is stored as true.
-        // Gt stores it when the guide is closed.
-        boolean showed = ((SharedPreferences) AdCallbackAdapter.getInstance().target).getBoolean("category_guid_viewed", false);
+        // CategoryGuideCloseListener stores it when the guide is closed.
+        boolean showed = ((SharedPreferences) Preferences.getInstance().target).getBoolean("category_guid_viewed", false);
         if (showed)
             return;
-        categories_guid.setOnClickListener(new Gt(this, 0));
-        close_categories_guid.setOnClickListener(new Gt(this, 1));
+        categories_guid.setOnClickListener(new CategoryGuideCloseListener(this, 0));
+        close_categories_guid.setOnClickListener(new CategoryGuideCloseListener(this, 1));
         categories_guid.setVisibility(View.VISIBLE);
     }
     
@@ -131,7 +131,7 @@ public class Orders extends Fragment implements yt {
             animating = true;
             categoryListAdapter.restartAnim();
             recyclerCategory.scrollToPosition(0);
-            new Handler().postDelayed(new Ft(this, 1), 50);
+            new Handler().postDelayed(new CategoryPreviewTask(this, 1), 50);
         }
     }
     
@@ -150,10 +150,10 @@ public class Orders extends Fragment implements yt {
         // Category clicks are turned off until a response arrives.
         categoryAdapter.setAccessClick(false);
         list_progress.setVisibility(View.VISIBLE);
-        gQ request = new gQ(4, (byte) 0);
-        String url = L.o("/", Yk.r(), "/categories", "https://api-server.example/api/v1/user");
-        ((F9) request.b).a = url;
-        ((F9) request.b).e = true;
+        ApiRequest request = new ApiRequest(4, (byte) 0);
+        String url = ApiUrl.o("/", UserPrefs.r(), "/categories", "https://api-server.example/api/v1/user");
+        ((RequestOptions) request.b).a = url;
+        ((RequestOptions) request.b).e = true;
         request.l(new ProductsResponseCallback(this, 1));
     }
     
@@ -167,12 +167,12 @@ public class Orders extends Fragment implements yt {
         
         categoryAdapter.setAccessClick(false);
         list_progress.setVisibility(View.VISIBLE);
-        gQ request = new gQ(4, (byte) 0);
-        String url = L.o("/", Yk.r(), "/products", "https://api-server.example/api/v1/user");
-        ((F9) request.b).a = url;
+        ApiRequest request = new ApiRequest(4, (byte) 0);
+        String url = ApiUrl.o("/", UserPrefs.r(), "/products", "https://api-server.example/api/v1/user");
+        ((RequestOptions) request.b).a = url;
         // The category id is sent as the "category" parameter.
         request.i(category, "category");
-        ((F9) request.b).e = true;
+        ((RequestOptions) request.b).e = true;
         request.l(new CategoryResponseCallback(position, this, category));
         
     }
@@ -204,14 +204,14 @@ public class Orders extends Fragment implements yt {
         RecyclerView.SmoothScroller smoothScroller = new CategoryScroller(this, recyclerCategory.getContext());
         smoothScroller.setTargetPosition(0);
         layoutManagerCategory.startSmoothScroll(smoothScroller);
-        new Handler().postDelayed(new Ft(this, 0), 4000);
+        new Handler().postDelayed(new CategoryPreviewTask(this, 0), 4000);
     }
     
     private void scrollCategoriesPreviewAnimated() {
         // The preview scrolls to at most index 10. With 4 categories the target is 3, and with 25
         // it is 10.
         recyclerCategory.smoothScrollToPosition(Math.min(categories.size() - 1, 10));
-        new Handler().postDelayed(new Ft(this, 2), 700);
+        new Handler().postDelayed(new CategoryPreviewTask(this, 2), 700);
     }
     
     // Static entry points used by the callback, listener and scroller classes.

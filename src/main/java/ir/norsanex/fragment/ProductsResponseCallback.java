@@ -7,10 +7,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import ir.tapsell.plus.Ht;
-import ir.tapsell.plus.d0;
-import ir.tapsell.plus.nx;
-import ir.tapsell.plus.sI;
+import ir.tapsell.plus.CategoriesReloadTask;
+import ir.tapsell.plus.AppTask;
+import ir.tapsell.plus.ApiCallback;
+import ir.tapsell.plus.AdsState;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Orders. The fragment passed in must be of the matching class, or the cast throws
  * ClassCastException.
  */
-public final class ProductsResponseCallback implements nx {
+public final class ProductsResponseCallback implements ApiCallback {
     public final Fragment fragment;
     public final int type;
 
@@ -75,7 +75,7 @@ public final class ProductsResponseCallback implements nx {
                 }
                 // One ad row among the products once the ad network is ready: FreeAdapter shows
                 // bundles flagged ad_viewer as native ads.
-                if (sI.k) {
+                if (AdsState.k) {
                     Bundle ad = new Bundle();
                     ad.putBoolean("ad_viewer", true);
                     FreeOrders.getBundles(freeOrders).add(Math.min(1, FreeOrders.getBundles(freeOrders).size()), ad);
@@ -122,7 +122,7 @@ public final class ProductsResponseCallback implements nx {
                 Orders.clearLoading(orders);
                 // 15 * 60 * 1000 = 900000 ms, so this task runs fifteen minutes after a successful
                 // load. new Handler() binds to the calling thread's Looper.
-                new Handler().postDelayed(new Ht(this, 1), 15 * 60 * 1000);
+                new Handler().postDelayed(new CategoriesReloadTask(this, 1), 15 * 60 * 1000);
                 break;
         }
     }
@@ -131,12 +131,12 @@ public final class ProductsResponseCallback implements nx {
     public final void j(String message) {
         switch (this.type) {
             case 0:
-                // On failure nothing is parsed. A task is posted 1500 ms later: d0 for type 0, Ht
+                // On failure nothing is parsed. A task is posted 1500 ms later: AppTask for type 0, CategoriesReloadTask
                 // for every other type.
-                new Handler().postDelayed(new d0(this, 12), 1500);
+                new Handler().postDelayed(new AppTask(this, 12), 1500);
                 break;
             default:
-                new Handler().postDelayed(new Ht(this, 0), 1500);
+                new Handler().postDelayed(new CategoriesReloadTask(this, 0), 1500);
                 break;
         }
     }

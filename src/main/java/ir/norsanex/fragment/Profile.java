@@ -46,12 +46,12 @@ import ir.norsanex.activity.MainActivity;
 import ir.norsanex.activity.MyOrders;
 import ir.norsanex.activity.Transactions;
 import ir.norsanex.activity.WebViewActivity;
-import ir.tapsell.plus.AdCallbackAdapter;
+import ir.tapsell.plus.Preferences;
 import ir.tapsell.plus.ProfileClickListener;
 import ir.tapsell.plus.ProfileSwitchListener;
-import ir.tapsell.plus.Yk;
-import ir.tapsell.plus.yt;
-import ir.tapsell.plus.z0;
+import ir.tapsell.plus.UserPrefs;
+import ir.tapsell.plus.PageResumeListener;
+import ir.tapsell.plus.AppUtils;
 
 import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 
@@ -61,7 +61,7 @@ import java.text.NumberFormat;
  * Profile screen: account details, balance, order and transaction links, and a bottom sheet that
  * turns the pin, pattern and fingerprint locks on or off.
  */
-public class Profile extends Fragment implements yt {
+public class Profile extends Fragment implements PageResumeListener {
 
 
     private final ActivityResultContracts.StartActivityForResult forResult = new ActivityResultContracts.StartActivityForResult();
@@ -143,11 +143,11 @@ public class Profile extends Fragment implements yt {
      * fragment.
      */
     private static void copyUsernameToClipboard(View view) {
-        String username = AdCallbackAdapter.getInstance().getStringPref("username");
+        String username = Preferences.getInstance().getStringPref("username");
         ClipboardManager clipboard = (ClipboardManager) ApplicationLoader.context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("label", username);
         clipboard.setPrimaryClip(clip);
-        z0.a("شناسه کپی شد.");
+        AppUtils.a("شناسه کپی شد.");
     }
 
     private static void startBuyFlow(View view) {
@@ -184,7 +184,7 @@ public class Profile extends Fragment implements yt {
     }
 
     private static void showFaq(View view) {
-        z0.e("faq");
+        AppUtils.e("faq");
     }
 
     /**
@@ -217,9 +217,9 @@ public class Profile extends Fragment implements yt {
             // pattern lock.
             fingerprintSwitch.setEnabled(false);
             fingerprintRoot.setEnabled(false);
-            AdCallbackAdapter.getInstance().putBooleanPref("enable_pattern_password", false);
+            Preferences.getInstance().putBooleanPref("enable_pattern_password", false);
             // Both the pin and pattern switches write "" to "pw_pin_pattern" when turned off.
-            AdCallbackAdapter.getInstance().putStringPref("pw_pin_pattern", "");
+            Preferences.getInstance().putStringPref("pw_pin_pattern", "");
             updatePasswordText();
             updatePasswordStatus();
         }
@@ -241,8 +241,8 @@ public class Profile extends Fragment implements yt {
         } else {
             fingerprintSwitch.setEnabled(false);
             fingerprintRoot.setEnabled(false);
-            AdCallbackAdapter.getInstance().putBooleanPref("enable_pin_password", false);
-            AdCallbackAdapter.getInstance().putStringPref("pw_pin_pattern", "");
+            Preferences.getInstance().putBooleanPref("enable_pin_password", false);
+            Preferences.getInstance().putStringPref("pw_pin_pattern", "");
             updatePasswordText();
             updatePasswordStatus();
         }
@@ -253,7 +253,7 @@ public class Profile extends Fragment implements yt {
     }
 
     private static void setFingerprintEnabled(CompoundButton compoundButton, boolean isChecked) {
-        AdCallbackAdapter.getInstance().putBooleanPref("enable_fingerprint", isChecked);
+        Preferences.getInstance().putBooleanPref("enable_fingerprint", isChecked);
     }
 
     private void startScrollAnimation() {
@@ -279,20 +279,20 @@ public class Profile extends Fragment implements yt {
             layoutPattern.setOnClickListener(v -> toggleSwitchState(patternLockEnable, v));
             // The initial state is set before the listener is attached; the other order would
             // launch LockActivity or clear the lock while the sheet is being built.
-            patternLockEnable.setChecked(AdCallbackAdapter.getInstance().getBooleanPref("enable_pattern_password"));
+            patternLockEnable.setChecked(Preferences.getInstance().getBooleanPref("enable_pattern_password"));
             patternLockEnable.setOnCheckedChangeListener(new ProfileSwitchListener(this, fingerprintEnable, layoutFinger, 0));
 
             layoutLocked.setOnClickListener(v -> toggleLockState(pinLockEnable, v));
-            pinLockEnable.setChecked(AdCallbackAdapter.getInstance().getBooleanPref("enable_pin_password"));
+            pinLockEnable.setChecked(Preferences.getInstance().getBooleanPref("enable_pin_password"));
             pinLockEnable.setOnCheckedChangeListener(new ProfileSwitchListener(this, fingerprintEnable, layoutFinger, 1));
 
             layoutFinger.setOnClickListener(v -> toggleFingerState(fingerprintEnable, v));
-            fingerprintEnable.setChecked(AdCallbackAdapter.getInstance().getBooleanPref("enable_fingerprint"));
+            fingerprintEnable.setChecked(Preferences.getInstance().getBooleanPref("enable_fingerprint"));
             fingerprintEnable.setOnCheckedChangeListener(Profile::setFingerprintEnabled);
 
-            if (z0.h()) {
+            if (AppUtils.h()) {
                 // Fingerprint only makes sense once a pin or pattern lock is set
-                if (!AdCallbackAdapter.getInstance().getBooleanPref("enable_pin_password") && !AdCallbackAdapter.getInstance().getBooleanPref("enable_pattern_password")) {
+                if (!Preferences.getInstance().getBooleanPref("enable_pin_password") && !Preferences.getInstance().getBooleanPref("enable_pattern_password")) {
                     fingerprintEnable.setEnabled(false);
                     layoutFinger.setEnabled(false);
                 }
@@ -306,7 +306,7 @@ public class Profile extends Fragment implements yt {
             dialog = new BottomSheetDialog(BaseActivity.getActivity(), R.style.BottomSheetDialog);
             dialog.setContentView(sheetView);
             dialog.show();
-            if (z0.f()) {
+            if (AppUtils.f()) {
                 // The multiply comes before the divide so the integer math keeps precision: 1080
                 // px wide gives 65 * 1080 / 100 = 702 px. 65 / 100 first would give 0.
                 dialog.getWindow().setLayout((65 * getContext().getResources().getDisplayMetrics().widthPixels) / 100, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -315,7 +315,7 @@ public class Profile extends Fragment implements yt {
     }
 
     private void updatePasswordText() {
-        if (AdCallbackAdapter.getInstance().getBooleanPref("enable_pin_password") || AdCallbackAdapter.getInstance().getBooleanPref("enable_pattern_password")) {
+        if (Preferences.getInstance().getBooleanPref("enable_pin_password") || Preferences.getInstance().getBooleanPref("enable_pattern_password")) {
             password_txt.setText("حذف پسورد");
         } else {
             password_txt.setText("ایجاد پسورد برای اپلیکیشن اینستاسنتر");
@@ -333,22 +333,22 @@ public class Profile extends Fragment implements yt {
      * requireContext throws if the fragment is detached.
      */
     private void updatePasswordStatus() {
-        if (z0.h()) {
+        if (AppUtils.h()) {
             img_fingerprint.setVisibility(View.VISIBLE);
         } else {
             img_fingerprint.setVisibility(View.GONE);
         }
-        if (AdCallbackAdapter.getInstance().getBooleanPref("enable_pin_password")) {
+        if (Preferences.getInstance().getBooleanPref("enable_pin_password")) {
             img_password.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         } else {
             img_password.setColorFilter(ContextCompat.getColor(requireContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
         }
-        if (AdCallbackAdapter.getInstance().getBooleanPref("enable_pattern_password")) {
+        if (Preferences.getInstance().getBooleanPref("enable_pattern_password")) {
             img_pattern.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         } else {
             img_pattern.setColorFilter(ContextCompat.getColor(requireContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
         }
-        if (AdCallbackAdapter.getInstance().getBooleanPref("enable_fingerprint")) {
+        if (Preferences.getInstance().getBooleanPref("enable_fingerprint")) {
             img_fingerprint.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         } else {
             img_fingerprint.setColorFilter(ContextCompat.getColor(requireContext(), R.color.gray), PorterDuff.Mode.SRC_IN);
@@ -377,11 +377,11 @@ public class Profile extends Fragment implements yt {
         transactions.setOnClickListener(new ProfileClickListener(this, 1));
         share.setOnClickListener(new ProfileClickListener(this, 2));
 
-        user_name.setText(AdCallbackAdapter.getInstance().getStringPref("full_name"));
-        user_phone_or_email.setText(AdCallbackAdapter.getInstance().getStringPref("username"));
+        user_name.setText(Preferences.getInstance().getStringPref("full_name"));
+        user_phone_or_email.setText(Preferences.getInstance().getStringPref("username"));
         // Formatting uses the default locale, e.g. 12345 becomes "12,345" in English.
-        inventory_bags.setText(NumberFormat.getInstance().format(AdCallbackAdapter.getInstance().getIntPref("inventory")));
-        inventory_coin.setText(NumberFormat.getInstance().format(Yk.q()));
+        inventory_bags.setText(NumberFormat.getInstance().format(Preferences.getInstance().getIntPref("inventory")));
+        inventory_coin.setText(NumberFormat.getInstance().format(UserPrefs.q()));
 
         // Links in the rules text open in the in-app web view
         BetterLinkMovementMethod movementMethod = BetterLinkMovementMethod.newInstance();

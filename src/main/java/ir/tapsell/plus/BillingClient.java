@@ -11,7 +11,7 @@ import ir.norsanex.activity.BaseActivity;
 import java.util.ArrayList;
 
 /**
- * The app's billing client (the one Uq.j() hands out): the Myket helper, set up when the client
+ * The app's billing client (the one BillingClientHolder.j() hands out): the Myket helper, set up when the client
  * is made, and the screen that opens the store's purchase page and gets its result.
  */
 public final class BillingClient {
@@ -62,19 +62,19 @@ public final class BillingClient {
         handler.post(r);
     }
 
-    /** Disposes of the helper; the next Uq.j() makes a new client. */
+    /** Disposes of the helper; the next BillingClientHolder.j() makes a new client. */
     public void a() {
         waiting.clear();
         helper.dispose();
-        if (Uq.billingClient == this) {
-            Uq.billingClient = null;
+        if (BillingClientHolder.billingClient == this) {
+            BillingClientHolder.billingClient = null;
         }
     }
 
     /** A purchase that did not go through: the user is told, and nothing is charged. */
     public static void reportFailure(int code, String message) {
         BillingHelper.logError("Purchase failed: " + message);
-        z0.a("خرید انجام نشد.");
+        AppUtils.a("خرید انجام نشد.");
     }
 
     /**
@@ -82,12 +82,12 @@ public final class BillingClient {
      * answers) to the server, which credits the inventory once per confirmed token.
      */
     public static void sendVerify(String sku, String itemType) {
-        String token = AdCallbackAdapter.getInstance().getStringPref("store_purchase_" + sku);
-        kv progress = new kv(BaseActivity.getActivity());
+        String token = Preferences.getInstance().getStringPref("store_purchase_" + sku);
+        LoadingDialog progress = new LoadingDialog(BaseActivity.getActivity());
         progress.b();
-        gQ requestBuilder = new gQ(4, (byte) 0);
-        ((F9) requestBuilder.b).a = L.o("/", Yk.r(), "/purchaseVerify", "https://api.example/api/v1/user");
-        ((F9) requestBuilder.b).c = 1;
+        ApiRequest requestBuilder = new ApiRequest(4, (byte) 0);
+        ((RequestOptions) requestBuilder.b).a = ApiUrl.o("/", UserPrefs.r(), "/purchaseVerify", "https://api.example/api/v1/user");
+        ((RequestOptions) requestBuilder.b).c = 1;
         requestBuilder.g(sku, "sku");
         requestBuilder.g(token, "token");
         requestBuilder.l(new PurchaseCallback(sku, itemType, new ProgressHandler(progress)));

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * methods do, and each kind expects a different type in target. A mismatched kind and target pair
  * fails with ClassCastException.
  */
-public final class CallbackHub implements nx {
+public final class CallbackHub implements ApiCallback {
     // Selects which behaviour the shared callback methods perform
     public final int kind;
     public Object target;
@@ -39,22 +39,22 @@ public final class CallbackHub implements nx {
                     LoginActivity.getProgressDialog(activity).dismiss();
                     switch (str) {
                         case "too much effort.":
-                            z0.a("\u062a\u0639\u062f\u0627\u062f \u062f\u0641\u0639\u0627\u062a \u0628\u0631\u0631\u0633\u06cc \u06a9\u062f \u0628\u0647 \u0622\u062e\u0631 \u0631\u0633\u06cc\u062f\u0647\u060c\u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.");
+                            AppUtils.a("\u062a\u0639\u062f\u0627\u062f \u062f\u0641\u0639\u0627\u062a \u0628\u0631\u0631\u0633\u06cc \u06a9\u062f \u0628\u0647 \u0622\u062e\u0631 \u0631\u0633\u06cc\u062f\u0647\u060c\u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.");
                             activity.finish();
                             break;
                         case "user is blocked.":
-                            z0.a("\u062d\u0633\u0627\u0628 \u0634\u0645\u0627 \u062a\u0639\u0644\u06cc\u0642 \u0634\u062f\u0647 \u0627\u0633\u062a.");
+                            AppUtils.a("\u062d\u0633\u0627\u0628 \u0634\u0645\u0627 \u062a\u0639\u0644\u06cc\u0642 \u0634\u062f\u0647 \u0627\u0633\u062a.");
                             activity.finish();
                             break;
                         case "response time is over.":
-                            z0.a("\u0632\u0645\u0627\u0646 \u0627\u0631\u0633\u0627\u0644 \u06a9\u062f \u0628\u0647 \u0627\u062a\u0645\u0627\u0645 \u0631\u0633\u06cc\u062f\u0647\u060c\u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.");
+                            AppUtils.a("\u0632\u0645\u0627\u0646 \u0627\u0631\u0633\u0627\u0644 \u06a9\u062f \u0628\u0647 \u0627\u062a\u0645\u0627\u0645 \u0631\u0633\u06cc\u062f\u0647\u060c\u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.");
                             activity.finish();
                             break;
                         case "invalid code.":
-                            z0.a("\u06a9\u062f \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a.");
+                            AppUtils.a("\u06a9\u062f \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a.");
                             break;
                         default:
-                            z0.a("\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
+                            AppUtils.a("\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
                             break;
                     }
                     return;
@@ -77,9 +77,9 @@ public final class CallbackHub implements nx {
                     LoginActivity activity = (LoginActivity) this.target;
                     LoginActivity.getProgressDialog(activity).dismiss();
                     JSONObject data = jSONObject.getJSONObject("data");
-                    AdCallbackAdapter.getInstance().putStringPref("user_id", data.getString("user_id"));
-                    AdCallbackAdapter.getInstance().putStringPref("token", data.getString("token"));
-                    AdCallbackAdapter.getInstance().putBooleanPref("is_user_login", true);
+                    Preferences.getInstance().putStringPref("user_id", data.getString("user_id"));
+                    Preferences.getInstance().putStringPref("token", data.getString("token"));
+                    Preferences.getInstance().putBooleanPref("is_user_login", true);
                     activity.startActivity(new Intent(activity, LauncherActivity.class));
                     activity.finish();
                     return;
@@ -99,7 +99,7 @@ public final class CallbackHub implements nx {
                         // is_user is true only for the exact string "1".
                         bundle.putBoolean("is_user", jSONObject3.getString("is_user").equals("1"));
                         bundle.putString("message", jSONObject3.getString("message"));
-                        bundle.putString("created", z0.i(jSONObject3.getString("created")));
+                        bundle.putString("created", AppUtils.i(jSONObject3.getString("created")));
                         // created is used both formatted and parsed as an int. A non-numeric value
                         // throws NumberFormatException rather than JSONException.
                         bundle.putInt("created_time", Integer.parseInt(jSONObject3.getString("created")));

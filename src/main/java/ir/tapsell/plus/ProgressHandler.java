@@ -4,9 +4,9 @@ package ir.tapsell.plus;
  * Ends the progress shown while a purchase is checked with the server.
  */
 public final class ProgressHandler {
-    private final kv progress;
+    private final LoadingDialog progress;
 
-    public ProgressHandler(kv progress) {
+    public ProgressHandler(LoadingDialog progress) {
         this.progress = progress;
     }
 

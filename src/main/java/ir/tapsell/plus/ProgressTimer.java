@@ -11,9 +11,9 @@ import ir.norsanex.components.CircleView;
 public final class ProgressTimer extends CountDownTimer {
     private final CircleView view;
     private final long total;
-    private final O7 listener;
+    private final CountdownTickListener listener;
 
-    public ProgressTimer(CircleView view, long millisInFuture, long interval, long total, O7 listener) {
+    public ProgressTimer(CircleView view, long millisInFuture, long interval, long total, CountdownTickListener listener) {
         super(millisInFuture, interval);
         this.view = view;
         this.total = total;

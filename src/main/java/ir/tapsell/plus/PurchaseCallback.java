@@ -10,7 +10,7 @@ import java.text.NumberFormat;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PurchaseCallback implements nx {
+public final class PurchaseCallback implements ApiCallback {
     public final String productId;
     public final String productType;
     public final ProgressHandler listener;
@@ -25,22 +25,22 @@ public final class PurchaseCallback implements nx {
     public final void f(JSONObject response) throws JSONException {
         // The pending purchase entry is cleared before the response is read, so it is cleared even
         // if parsing then throws.
-        AdCallbackAdapter.getInstance().putStringPref("store_purchase_" + productId, "");
+        Preferences.getInstance().putStringPref("store_purchase_" + productId, "");
         JSONObject data = response.getJSONObject("data");
         // Any failure storing or showing the inventory is ignored, so the message, sound and
         // completion still happen.
         try {
-            AdCallbackAdapter.getInstance().putIntPref("inventory", data.getInt("inventory"));
-            Profile.inventory_bags.setText(NumberFormat.getInstance().format(AdCallbackAdapter.getInstance().getIntPref("inventory")));
+            Preferences.getInstance().putIntPref("inventory", data.getInt("inventory"));
+            Profile.inventory_bags.setText(NumberFormat.getInstance().format(Preferences.getInstance().getIntPref("inventory")));
         } catch (Exception ignore) {
         }
         // Only this exact message counts as a fresh charge; any other message takes the other
         // branch.
         if (data.getString("message").equals("purchase valid.")) {
-            z0.a("کیف پول شما شارژ شد.");
+            AppUtils.a("کیف پول شما شارژ شد.");
         } else {
-            z0.a("کیف پول شما قبلا شارژ شده است.");
-            BillingClient client = Uq.j();
+            AppUtils.a("کیف پول شما قبلا شارژ شده است.");
+            BillingClient client = BillingClientHolder.j();
             // PurchaseTask is run with this product and mode 1.
             client.execute(new PurchaseTask(client, productId, 1));
         }
@@ -57,10 +57,10 @@ public final class PurchaseCallback implements nx {
         // The listener completes before any message or dialog, on every error.
         listener.onComplete();
         if (str.equals("purchase invalid.")) {
-            z0.a("متاسفیم!! خرید شما صحت ندارد.");
+            AppUtils.a("متاسفیم!! خرید شما صحت ندارد.");
             return;
         }
-        AppHelper appHelper = new AppHelper(BaseActivity.getActivity());
+        LocalizedDialog appHelper = new LocalizedDialog(BaseActivity.getActivity());
         // The dialog cannot be cancelled; its button retries with the same product id and type.
         appHelper.applyCancelable(false);
         appHelper.setTitle("خطا در ارسال اطلاعات پرداخت!");

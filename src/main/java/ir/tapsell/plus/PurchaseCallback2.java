@@ -18,7 +18,7 @@ public final class PurchaseCallback2 implements Runnable {
 
     @Override
     public void run() {
-        AdCallbackAdapter.getInstance().putStringPref("store_purchase_" + purchase.sku, purchase.token);
+        Preferences.getInstance().putStringPref("store_purchase_" + purchase.sku, purchase.token);
         client.helper.consumeAsync(purchase);
         BillingClient.sendVerify(purchase.sku, purchase.itemType);
     }

@@ -1,0 +1,9 @@
+package ir.tapsell.plus;
+
+/** k is set once Tapsell Plus has initialised; ads are requested only after that. */
+public final class AdsState {
+    public static boolean k;
+
+    private AdsState() {
+    }
+}

@@ -1,0 +1,6 @@
+package ir.tapsell.plus;
+
+/** A list item clicked, by adapter position. */
+public interface ItemClickListener {
+    void c(int position);
+}

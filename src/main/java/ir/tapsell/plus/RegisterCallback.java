@@ -1,0 +1,47 @@
+package ir.tapsell.plus;
+
+import ir.norsanex.activity.LoginActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * LoginActivity's /register answer: the code panel and its countdown with the code's lifetime in
+ * minutes (data.time), or the update dialog when the server asks for an update; a failure is
+ * toasted and the register panel stays.
+ */
+public final class RegisterCallback implements ApiCallback {
+    public final LoginActivity a;
+
+    public RegisterCallback(LoginActivity loginActivity) {
+        this.a = loginActivity;
+    }
+
+    @Override
+    public final void f(JSONObject r) throws JSONException {
+        LoginActivity.getProgressDialog(a).dismiss();
+        JSONObject data = r.getJSONObject("data");
+        if (data.optBoolean("update")) {
+            LoginActivity.showUpdateDialog(a);
+            return;
+        }
+        LoginActivity.showCodeScreen(a);
+        a.startTimer(data.getInt("time"));
+    }
+
+    @Override
+    public final void j(String error) {
+        LoginActivity.getProgressDialog(a).dismiss();
+        switch (error) {
+            case "user is blocked.":
+                AppUtils.a("حساب شما تعلیق شده است.");
+                break;
+            case "user not found.":
+                AppUtils.a("حسابی با این مشخصات پیدا نشد.");
+                break;
+            default:
+                AppUtils.a("خطا در برقراری ارتباط با سرور");
+                break;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package ir.tapsell.plus;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import ir.norsanex.activity.MainActivity;
+import ir.norsanex.activity.Messages;
+import ir.norsanex.activity.Request;
+import ir.norsanex.fragment.Orders;
+
+/**
+ * One class for several callbacks; kind picks the action and b is its target. As a ChatReply, b is the
+ * reply's JSONObject.
+ */
+public final class ScreenCallback implements ItemClickListener, Runnable, ActivityResultCallback<ActivityResult>, ChatReply {
+    public final Object b;
+    public final int kind;
+
+    public ScreenCallback(Object b, int kind) {
+        this.b = b;
+        this.kind = kind;
+    }
+
+    @Override
+    public void c(int position) {
+        switch (kind) {
+            case 13:
+                Messages.openMessage((Messages) b, position);
+                return;
+            default:
+                Orders.runCategorySelected((Orders) b, position);
+        }
+    }
+
+    /** Kind 15: the closing reveal of the order screen has ended. */
+    @Override
+    public void run() {
+        Request.finishWithoutTransition((Request) b);
+    }
+
+    /** Kind 12: a screen started for a result has answered. */
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        MainActivity.callOnForResult((MainActivity) b, result);
+    }
+}

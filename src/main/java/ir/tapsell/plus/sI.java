@@ -1,9 +1,0 @@
-package ir.tapsell.plus;
-
-/** k is set once Tapsell Plus has initialised; ads are requested only after that. */
-public final class sI {
-    public static boolean k;
-
-    private sI() {
-    }
-}

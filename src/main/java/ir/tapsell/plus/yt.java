@@ -1,6 +1,0 @@
-package ir.tapsell.plus;
-
-/** A main-screen page told that the activity came back to the front. */
-public interface yt {
-    void onResumeActivity();
-}
