@@ -38,7 +38,7 @@ public class AdsTest {
     @Test
     public void freePageShowsNativeAdsAndLeavingItGoesThroughTheWaitAd() throws Exception {
         MainActivity main = signedInMain();
-        assertTrue("Tapsell initialised", AdsState.k);
+        assertTrue("Tapsell initialised", AdsState.tapsellInitialized);
         tapBar(main, 3);
         FreeOrders free = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {

@@ -72,15 +72,15 @@ public class FoundationTest {
 
     /** Sends /register the way LoginActivity does and waits for the reply. */
     private static Reply register(String base, String user, boolean isNewUser) {
-        ApiRequest request = new ApiRequest(4, (byte) 0);
-        ((RequestOptions) request.b).c = 1;
-        ((RequestOptions) request.b).a = ApiUrl.o("/", user, "/register", base);
-        request.i(isNewUser, "is_new_user");
-        request.g("Ali Test", "full_name");
-        request.g("", "pushe_id");
-        request.g("", "hash");
+        ApiRequest request = new ApiRequest();
+        request.options.method = 1;
+        request.options.url = ApiUrl.build("/", user, "/register", base);
+        request.addQuery(isNewUser, "is_new_user");
+        request.addField("Ali Test", "full_name");
+        request.addField("", "pushe_id");
+        request.addField("", "hash");
         Reply reply = new Reply();
-        request.l(reply);
+        request.enqueue(reply);
         ApiTestSupport.waitUntil("reply to " + user, () -> reply.done);
         return reply;
     }
@@ -92,14 +92,14 @@ public class FoundationTest {
         volatile boolean done;
 
         @Override
-        public void f(JSONObject r) {
+        public void onResponse(JSONObject r) {
             success = r;
             onMain = Looper.myLooper() == Looper.getMainLooper();
             done = true;
         }
 
         @Override
-        public void j(String e) {
+        public void onError(String e) {
             error = e;
             onMain = Looper.myLooper() == Looper.getMainLooper();
             done = true;

@@ -27,7 +27,7 @@ public final class CountdownListener implements CountdownTickListener, ApiCallba
     }
 
     @Override
-    public void f(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Messages.getBundles((Messages) activity).get(position).putBoolean("has_read", true);
         // The unread count is lowered but never below zero.
         if (Messages.getMessagesCount((Messages) activity) > 0)
@@ -36,7 +36,7 @@ public final class CountdownListener implements CountdownTickListener, ApiCallba
     }
 
     @Override
-    public void j(String error) {
+    public void onError(String error) {
         // This one server error means the message was already read. It is marked read, but the
         // count is left unchanged.
         if (error.equals("message has been viewed.")) {

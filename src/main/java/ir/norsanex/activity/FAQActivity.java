@@ -28,18 +28,18 @@ public class FAQActivity extends BaseActivity {
     }
 
     private void getFAQ() {
-        ApiRequest request = new ApiRequest(4, (byte) 0);
+        ApiRequest request = new ApiRequest();
 
         // getStringExtra returns null when the intent has no type extra.
         String data = getIntent().getStringExtra("type");
-        request.i("", data);
+        request.addQuery("", data);
 
-        ((RequestOptions) request.b).e = true;
+        request.options.e = true;
 
-        String url = ApiUrl.o("/", UserPrefs.r(), "/faq", "https://api.example/api/v1/user");
-        ((RequestOptions) request.b).a = url;
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/faq", "https://api.example/api/v1/user");
+        request.options.url = url;
 
-        request.l(new FaqCallback(this));
+        request.enqueue(new FaqCallback(this));
     }
 
 

@@ -99,7 +99,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private static void onUpdateAction(View view) {
-        AppUtils.j();
+        AppUtils.openStorePage();
     }
 
     private void showUpdateDialog() {
@@ -114,12 +114,12 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void profile() {
-        ApiRequest request = new ApiRequest(4, (byte) 0);
+        ApiRequest request = new ApiRequest();
 
-        String url = ApiUrl.o("/", UserPrefs.r(), "/profile", "https://api.example/api/v1/user");
-        ((RequestOptions) request.b).a = url;
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/profile", "https://api.example/api/v1/user");
+        request.options.url = url;
 
-        request.l(new LauncherProfileCallback(this));
+        request.enqueue(new LauncherProfileCallback(this));
     }
 
     private void checkLogin() {

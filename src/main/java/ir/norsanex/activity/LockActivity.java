@@ -160,7 +160,7 @@ public class LockActivity extends BaseActivity {
                     if (isStartPattern()) pattern_lock_view.clearPattern();
                     else resetPin(true);
 
-                    AppUtils.k();
+                    AppUtils.vibrate();
 
                     help.setText(isStartPattern() ? "الگو ها یکسان نیستند" : "رمز ها یکسان نیستند");
                 }
@@ -175,7 +175,7 @@ public class LockActivity extends BaseActivity {
                 if (isTypePattern()) pattern_lock_view.clearPattern();
                 else resetPin(true);
 
-                AppUtils.k();
+                AppUtils.vibrate();
 
                 help.setText(isTypePattern() ? "الگو عبور نامعتبر است" : "رمز عبور نامعتبر است");
             }

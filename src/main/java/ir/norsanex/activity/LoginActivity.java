@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity {
      */
     private boolean accessBack = true;
     /**
-     * Holds the AppUtils.d result for the last submitted identifier. setHelp reads it to decide whether
+     * Holds the AppUtils.isPhoneNumber result for the last submitted identifier. setHelp reads it to decide whether
      * to start SMS listening.
      */
     private boolean phone;
@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity {
         code.addTextChangedListener(new CodeInputWatcher(this));
 
         // Created before any button can be pressed, since submitRegistration and checkCode both
-        // call b() on it.
+        // call show() on it.
         progressDialog = new LoadingDialog(this);
         termsAndPrivacy();
     }
@@ -164,10 +164,10 @@ public class LoginActivity extends BaseActivity {
     private void submitRegistration(View v) {
         user = phone_or_email.getText().toString().trim();
         String fullName = name.getText().toString().trim();
-        phone = AppUtils.d(this.user);
-        boolean email = AppUtils.c(this.user);
+        phone = AppUtils.isPhoneNumber(this.user);
+        boolean email = AppUtils.isEmail(this.user);
         if (!phone && !email) {
-            AppUtils.a("لطفا شماره تلفن یا ایمیل معتبر وارد نمائید.");
+            AppUtils.showToast("لطفا شماره تلفن یا ایمیل معتبر وارد نمائید.");
             return;
         }
         if (email) {
@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity {
         // Name rules apply only while the box is unchecked. The trimmed name needs at least 3
         // characters, so "Al" is rejected and "Ali" passes this check.
         if (!checkbox.isChecked() && fullName.length() <= 2) {
-            AppUtils.a("لطفا نام و نام خانوادگی را کامل وارد نمائید.");
+            AppUtils.showToast("لطفا نام و نام خانوادگی را کامل وارد نمائید.");
             return;
         }
         if (!checkbox.isChecked()) {
@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity {
             String[] parts = fullName.split(" ");
             for (String part : parts) {
                 if (part.length() < 2 || part.contains(".")) {
-                    AppUtils.a("لطفا نام و نام خانوادگی معتبر وارد نمائید.");
+                    AppUtils.showToast("لطفا نام و نام خانوادگی معتبر وارد نمائید.");
                     return;
                 }
             }
@@ -209,14 +209,14 @@ public class LoginActivity extends BaseActivity {
         Preferences.getInstance().putStringPref("username", user);
         Preferences.getInstance().putStringPref("full_name", fullName);
 
-        progressDialog.b();
-        ApiRequest router = new ApiRequest(4, (byte) 0);
-        ((RequestOptions)router.b).a = ApiUrl.o("/", Preferences.getInstance().getStringPref("username"), "/register", "https://api-server.example/api/v1/user");
-        ((RequestOptions)router.b).c = 1;
+        progressDialog.show();
+        ApiRequest router = new ApiRequest();
+        router.options.url = ApiUrl.build("/", Preferences.getInstance().getStringPref("username"), "/register", "https://api-server.example/api/v1/user");
+        router.options.method = 1;
         // is_new_user is the inverse of the checkbox.
-        router.i(!checkbox.isChecked(), "is_new_user");
-        router.g(fullName, "full_name");
-        router.g("", "pushe_id");
+        router.addQuery(!checkbox.isChecked(), "is_new_user");
+        router.addField(fullName, "full_name");
+        router.addField("", "pushe_id");
         // phone sign-ups send the app signature hash used for SMS retrieval
         String appHash = "";
         if (!email) {
@@ -229,7 +229,7 @@ public class LoginActivity extends BaseActivity {
                 // Signatures whose hash is null are skipped, so position 0 holds the first
                 // non-null hash.
                 for (Signature signature : signatures) {
-                    String hash = AppSignatureHelper.a(packageName, signature.toCharsString());
+                    String hash = AppSignatureHelper.hash(packageName, signature.toCharsString());
                     if (hash != null) {
                         hashList.add(hash);
                     }
@@ -240,8 +240,8 @@ public class LoginActivity extends BaseActivity {
             appHash = hashList.get(0);
         }
         // Email sign-ups send an empty hash.
-        router.g(appHash, "hash");
-        router.l(new RegisterCallback(this));
+        router.addField(appHash, "hash");
+        router.enqueue(new RegisterCallback(this));
     }
 
     /**
@@ -251,10 +251,10 @@ public class LoginActivity extends BaseActivity {
     private void submitPhoneOrEmail(View v) {
         user = phone_or_email.getText().toString().trim();
         String fullName = name.getText().toString().trim();
-        phone = AppUtils.d(this.user);
-        boolean email = AppUtils.c(this.user);
+        phone = AppUtils.isPhoneNumber(this.user);
+        boolean email = AppUtils.isEmail(this.user);
         if (!phone && !email) {
-            AppUtils.a("لطفا شماره تلفن یا ایمیل معتبر وارد نمائید.");
+            AppUtils.showToast("لطفا شماره تلفن یا ایمیل معتبر وارد نمائید.");
             return;
         }
         if (email) {
@@ -272,14 +272,14 @@ public class LoginActivity extends BaseActivity {
             }
         }
         if (!checkbox.isChecked() && fullName.length() <= 2) {
-            AppUtils.a("لطفا نام و نام خانوادگی را کامل وارد نمائید.");
+            AppUtils.showToast("لطفا نام و نام خانوادگی را کامل وارد نمائید.");
             return;
         }
         if (!checkbox.isChecked()) {
             String[] parts = fullName.split(" ");
             for (String part : parts) {
                 if (part.length() < 2 || part.contains(".")) {
-                    AppUtils.a("لطفا نام و نام خانوادگی معتبر وارد نمائید.");
+                    AppUtils.showToast("لطفا نام و نام خانوادگی معتبر وارد نمائید.");
                     return;
                 }
             }
@@ -295,7 +295,7 @@ public class LoginActivity extends BaseActivity {
         // Only the length is checked, so 6 or more characters pass: "12345" is rejected and
         // "1234567" goes through.
         if (code.getText().toString().length() < 6) {
-            AppUtils.a("کد باید 6 رقم باشد.");
+            AppUtils.showToast("کد باید 6 رقم باشد.");
         } else {
             checkCode();
         }
@@ -323,19 +323,19 @@ public class LoginActivity extends BaseActivity {
     }
 
     private static void handleUpdate(View v) {
-        AppUtils.j();
+        AppUtils.openStorePage();
     }
 
     /**
      * Sends the entered code to the codeVerification path of the stored username.
      */
     private void checkCode() {
-        progressDialog.b();
-        ApiRequest router = new ApiRequest(4, (byte) 0);
-        ((RequestOptions)router.b).c = 1;
-        ((RequestOptions)router.b).a = ApiUrl.o("/", Preferences.getInstance().getStringPref("username"), "/codeVerification", "https://api-server.example/api/v1/user");
-        router.g(code.getText().toString(), "code");
-        router.l(new CallbackHub(this, 6));
+        progressDialog.show();
+        ApiRequest router = new ApiRequest();
+        router.options.method = 1;
+        router.options.url = ApiUrl.build("/", Preferences.getInstance().getStringPref("username"), "/codeVerification", "https://api-server.example/api/v1/user");
+        router.addField(code.getText().toString(), "code");
+        router.enqueue(new CallbackHub(this, 6));
     }
 
     /**

@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity {
         }
 
         // Hand the user key to the crash reporter
-        final String userKey = UserPrefs.r();
+        final String userKey = UserPrefs.getUserId();
         component.setUserId(userKey);
 
         NativeAdBannerViewer.preloadExitAd();
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity {
         super.onDestroy();
         supportStatic = null;
         shimmer.stop();
-        BillingClientHolder.j().a();
+        BillingClientHolder.get().a();
         destroyUpdate();
 
     }
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity {
 
         super.onActivityResult(i, j, intent);
 
-        final BillingClient billingClient = BillingClientHolder.j();
+        final BillingClient billingClient = BillingClientHolder.get();
 
         billingClient.execute(
                 new PurchaseResultHandler(billingClient, i, j, intent)
@@ -273,12 +273,12 @@ public class MainActivity extends BaseActivity {
 
     private void checkNajva() {
 
-        ApiRequest requestBuilder = new ApiRequest(4, (byte) 0);
-        ((RequestOptions) requestBuilder.b).c = 1;
-        String url = ApiUrl.o("/", UserPrefs.r(), "/updatePush", "https://api.example/api/v1/user");
-        ((RequestOptions) requestBuilder.b).a = url;
-        requestBuilder.g("", "push_pole_id");
-        requestBuilder.l(new OrderReplyCallback(this, 7));
+        ApiRequest requestBuilder = new ApiRequest();
+        requestBuilder.options.method = 1;
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/updatePush", "https://api.example/api/v1/user");
+        requestBuilder.options.url = url;
+        requestBuilder.addField("", "push_pole_id");
+        requestBuilder.enqueue(new OrderReplyCallback(this, 7));
 
     }
 
@@ -325,12 +325,12 @@ public class MainActivity extends BaseActivity {
 
     private static void validateChargeLimit(String token) {
 
-        AppUtils.a("منتظر باشید...");
-        ApiRequest requestBuilder = new ApiRequest(4, (byte) 0);
-        String url = ApiUrl.o("/", UserPrefs.r(), "/purchaseVerify", "https://api.example/api/v1/user");
-        ((RequestOptions) requestBuilder.b).a = url;
-        requestBuilder.i(token, "sku");
-        requestBuilder.l(new SkuVerifyCallback(token));
+        AppUtils.showToast("منتظر باشید...");
+        ApiRequest requestBuilder = new ApiRequest();
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/purchaseVerify", "https://api.example/api/v1/user");
+        requestBuilder.options.url = url;
+        requestBuilder.addQuery(token, "sku");
+        requestBuilder.enqueue(new SkuVerifyCallback(token));
 
     }
 
@@ -340,13 +340,13 @@ public class MainActivity extends BaseActivity {
      */
     private void initTapsell() {
 
-        if (!AdsState.k) {
+        if (!AdsState.tapsellInitialized) {
             try {
                 TapsellPlus.initialize(MainActivity.this, "YOUR_TAPSELL_APP_KEY", new TapsellPlusInitListener() {
                     @Override
                     public void onInitializeSuccess(AdNetworks adNetworks) {
                         TapsellPlus.setGDPRConsent(MainActivity.this, true);
-                        AdsState.k = true;
+                        AdsState.tapsellInitialized = true;
                     }
 
                     @Override
@@ -446,7 +446,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private static void onFaqClick(View view) {
-        AppUtils.e("faq");
+        AppUtils.openFaq("faq");
     }
 
     private void onMessagesClick(View view) {
@@ -460,7 +460,7 @@ public class MainActivity extends BaseActivity {
 
     private void onGiftCommentClick(View view) {
 
-        AppUtils.g();
+        AppUtils.openStoreComments();
         star.setImageResource(R.drawable.ic_new_star);
         getCoins(true);
 
@@ -477,7 +477,7 @@ public class MainActivity extends BaseActivity {
             dialog.setNegativeButton("فعلا نه", null);
             dialog.showLocalizedDialog();
         } else {
-            AppUtils.g();
+            AppUtils.openStoreComments();
         }
 
     }
@@ -505,12 +505,12 @@ public class MainActivity extends BaseActivity {
     private void update() {
 
         if (isActivityRunning()) {
-            ApiRequest requestBuilder = new ApiRequest(4, (byte) 0);
-            String url = ApiUrl.o("/", UserPrefs.r(), "/notifications", "https://api.example/api/v1/user");
-            RequestOptions params = (RequestOptions) requestBuilder.b;
-            params.a = url;
+            ApiRequest requestBuilder = new ApiRequest();
+            String url = ApiUrl.build("/", UserPrefs.getUserId(), "/notifications", "https://api.example/api/v1/user");
+            RequestOptions params = requestBuilder.options;
+            params.url = url;
             params.f = false;
-            requestBuilder.l(new Preferences(this, 6));
+            requestBuilder.enqueue(new Preferences(this, 6));
         }
 
     }
@@ -534,16 +534,16 @@ public class MainActivity extends BaseActivity {
 
     private void getCoins(boolean isStore) {
 
-        ApiRequest requestBuilder = new ApiRequest(4, (byte) 0);
-        String url = ApiUrl.o("/", UserPrefs.r(), "/giftCoins", "https://api.example/api/v1/user");
-        ((RequestOptions) requestBuilder.b).a = url;
-        requestBuilder.l(new GiftCoinsCallback(1, this, isStore));
+        ApiRequest requestBuilder = new ApiRequest();
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/giftCoins", "https://api.example/api/v1/user");
+        requestBuilder.options.url = url;
+        requestBuilder.enqueue(new GiftCoinsCallback(1, this, isStore));
 
     }
 
     private void onRateClick(View view) {
 
-        AppUtils.g();
+        AppUtils.openStoreComments();
         getCoins(false);
 
     }
@@ -717,14 +717,14 @@ public class MainActivity extends BaseActivity {
     public static void buy() {
 
         final LoadingDialog progress = new LoadingDialog(BaseActivity.getActivity());
-        progress.b();
+        progress.show();
 
-        ApiRequest requestBuilder = new ApiRequest(4, (byte) 0);
-        String url = ApiUrl.o("/", UserPrefs.r(), "/shop", "https://api.example/api/v1/user");
-        ((RequestOptions) requestBuilder.b).a = url;
-        requestBuilder.i("1", "safe");
-        ((RequestOptions) requestBuilder.b).e = true;
-        requestBuilder.l(new ShopCallback(progress));
+        ApiRequest requestBuilder = new ApiRequest();
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/shop", "https://api.example/api/v1/user");
+        requestBuilder.options.url = url;
+        requestBuilder.addQuery("1", "safe");
+        requestBuilder.options.e = true;
+        requestBuilder.enqueue(new ShopCallback(progress));
 
     }
 

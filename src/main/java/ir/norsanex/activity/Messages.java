@@ -90,7 +90,7 @@ public class Messages extends BaseActivity {
         setContentView(R.layout.messages);
         ButterKnife.bind(this);
         messageAdapter = new MessagesAdapter();
-        recycler_message.setLayoutManager(new GridLayoutManager(this, AppUtils.f() ? 2 : 1));
+        recycler_message.setLayoutManager(new GridLayoutManager(this, AppUtils.isLargeScreen() ? 2 : 1));
         recycler_message.setAdapter(messageAdapter);
         // Created before the request goes out, so it exists before any callback or click can read
         // it through getBundles.
@@ -103,11 +103,11 @@ public class Messages extends BaseActivity {
 
     private void getMessages() {
 
-        ApiRequest request = new ApiRequest(4, (byte) 0);
-        String url = ApiUrl.o("/", UserPrefs.r(), "/messages", "https://service.example/api/v1/user");
+        ApiRequest request = new ApiRequest();
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/messages", "https://service.example/api/v1/user");
         // request url
-        ((RequestOptions) request.b).a = url;
-        request.l(new ResponseCallback(this, 1));
+        request.options.url = url;
+        request.enqueue(new ResponseCallback(this, 1));
 
     }
 
@@ -116,14 +116,14 @@ public class Messages extends BaseActivity {
      */
     private void seen(final int position) {
 
-        ApiRequest request = new ApiRequest(4, (byte) 0);
-        ((RequestOptions) request.b).c = 1;
-        request.g(Boolean.TRUE, "message");
-        request.g(bundles.get(position).getString("id"), "message_id");
-        String url = ApiUrl.o("/", UserPrefs.r(), "/seen", "https://service.example/api/v1/user");
+        ApiRequest request = new ApiRequest();
+        request.options.method = 1;
+        request.addField(Boolean.TRUE, "message");
+        request.addField(bundles.get(position).getString("id"), "message_id");
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/seen", "https://service.example/api/v1/user");
         // request url
-        ((RequestOptions) request.b).a = url;
-        request.l(new CountdownListener(this, position));
+        request.options.url = url;
+        request.enqueue(new CountdownListener(this, position));
 
     }
 

@@ -90,7 +90,7 @@ public class MyOrders extends BaseActivity {
         ButterKnife.bind(this);
         adapter = new MyOrdersAdapter();
         recycler_my_order.setAdapter(adapter);
-        recycler_my_order.setLayoutManager(new StaggeredGridLayoutManager(AppUtils.f() ? 2 : 1, StaggeredGridLayoutManager.VERTICAL));
+        recycler_my_order.setLayoutManager(new StaggeredGridLayoutManager(AppUtils.isLargeScreen() ? 2 : 1, StaggeredGridLayoutManager.VERTICAL));
         recycler_my_order.addOnScrollListener(new MyOrdersScrollListener(this));
         // Loads the first page immediately with part 0.
         getMyOrders();
@@ -103,12 +103,12 @@ public class MyOrders extends BaseActivity {
         is_loading = true;
         progress.setVisibility(View.VISIBLE);
 
-        ApiRequest request = new ApiRequest(4, (byte) 0);
-        request.i(part, "part");
-        String url = ApiUrl.o("/", UserPrefs.r(), "/orders", "https://service.example/api/v1/user");
+        ApiRequest request = new ApiRequest();
+        request.addQuery(part, "part");
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/orders", "https://service.example/api/v1/user");
         // request url
-        ((RequestOptions) request.b).a = url;
-        request.l(new ResponseCallback(this, 2));
+        request.options.url = url;
+        request.enqueue(new ResponseCallback(this, 2));
 
     }
 

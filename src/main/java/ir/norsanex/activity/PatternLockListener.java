@@ -29,7 +29,7 @@ public final class PatternLockListener implements PatternLockViewListener {
         // reach verifyPassword.
         boolean lock = LockActivity.checkStartPattern(activity) && input.size() <= 3;
         if (lock) {
-            AppUtils.k();
+            AppUtils.vibrate();
             activity.pattern_lock_view.clearPattern();
             activity.help.setText("الگو ساده قابل قبول نیست");
             return;

@@ -344,14 +344,14 @@ public class Request extends BaseActivity {
         // Paid sends stay blocked until the check result calls enableRequest.
         allowRequest = false;
         requestStatus = true;
-        ApiRequest checkApi = new ApiRequest(4, (byte) 0);
-        ((RequestOptions) checkApi.b).c = 1;
-        String url = ApiUrl.o("/", UserPrefs.r(), "/order", "https://api.example/api/v1/user");
-        ((RequestOptions) checkApi.b).a = url;
-        checkApi.g("myket", "market");
-        checkApi.g(product_id, "product");
-        checkApi.g("product", "request_status");
-        checkApi.l(new ProductCheckCallback(this, 8));
+        ApiRequest checkApi = new ApiRequest();
+        checkApi.options.method = 1;
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/order", "https://api.example/api/v1/user");
+        checkApi.options.url = url;
+        checkApi.addField("myket", "market");
+        checkApi.addField(product_id, "product");
+        checkApi.addField("product", "request_status");
+        checkApi.enqueue(new ProductCheckCallback(this, 8));
     }
 
     private void dialogInventory() {
@@ -479,7 +479,7 @@ public class Request extends BaseActivity {
             return;
         }
         if (!rulesAccepted) {
-            AppUtils.a("لطفا اطلاعات خود را تائید نمائید");
+            AppUtils.showToast("لطفا اطلاعات خود را تائید نمائید");
             return;
         }
         if (link.getText().toString().trim().isEmpty()) {
@@ -495,16 +495,16 @@ public class Request extends BaseActivity {
         // Text that is not a URL is rejected only at 33 characters or more, so a short page name
         // like "my_page" passes. Any valid URL passes regardless of length.
         if (!URLUtil.isValidUrl(link.getText().toString().trim()) && link.getText().toString().trim().length() >= 33) {
-            AppUtils.a("اطلاعات ورودی لینک ثبت شده صحیح نیست یا نام پیج صحت ندارد.");
+            AppUtils.showToast("اطلاعات ورودی لینک ثبت شده صحیح نیست یا نام پیج صحت ندارد.");
             return;
         }
         // The sending flag is set before the request goes out, so a quick double tap cannot slip
         // through.
         sending = true;
-        progressDialog.b();
+        progressDialog.show();
         // A new control code is made on each send attempt, and it is attached to the request as
         // ControlCode.
-        controlCode = RequestOptions.a();
+        controlCode = RequestOptions.newControlCode();
         if (isFree) {
             addOrderFree();
         } else if (allowRequest) {
@@ -514,35 +514,35 @@ public class Request extends BaseActivity {
             // and the progress dialog are cleared so the next tap is allowed.
             sending = false;
             progressDialog.dismiss();
-            AppUtils.a("در حال برقراری ارتباط با سرور، لطفا چند ثانیه بعد مجددا تلاش نمایید.");
+            AppUtils.showToast("در حال برقراری ارتباط با سرور، لطفا چند ثانیه بعد مجددا تلاش نمایید.");
         }
     }
 
     private void addOrder() {
-        ApiRequest addApi = new ApiRequest(4, (byte) 0);
-        ((RequestOptions) addApi.b).c = 1;
-        String url = ApiUrl.o("/", UserPrefs.r(), "/order", "https://api.example/api/v1/user");
-        ((RequestOptions) addApi.b).a = url;
-        addApi.g("myket", "market");
-        addApi.g(link.getText().toString().trim(), "address");
-        addApi.g(description.getText().toString().trim(), "description");
-        addApi.g(product_id, "product");
-        ((RequestOptions) addApi.b).g.put("ControlCode", controlCode);
-        addApi.l(new OrderReplyCallback(this, 8));
+        ApiRequest addApi = new ApiRequest();
+        addApi.options.method = 1;
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/order", "https://api.example/api/v1/user");
+        addApi.options.url = url;
+        addApi.addField("myket", "market");
+        addApi.addField(link.getText().toString().trim(), "address");
+        addApi.addField(description.getText().toString().trim(), "description");
+        addApi.addField(product_id, "product");
+        addApi.options.headers.put("ControlCode", controlCode);
+        addApi.enqueue(new OrderReplyCallback(this, 8));
     }
 
     private void addOrderFree() {
-        ApiRequest addApi = new ApiRequest(4, (byte) 0);
-        ((RequestOptions) addApi.b).c = 1;
-        String url = ApiUrl.o("/", UserPrefs.r(), "/freeOrder", "https://api.example/api/v1/user");
-        ((RequestOptions) addApi.b).a = url;
-        addApi.g("myket", "market");
-        addApi.g(link.getText().toString().trim(), "address");
-        addApi.g(description.getText().toString().trim(), "description");
-        addApi.g(product_id, "product");
-        ((RequestOptions) addApi.b).g.put("ControlCode", controlCode);
+        ApiRequest addApi = new ApiRequest();
+        addApi.options.method = 1;
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/freeOrder", "https://api.example/api/v1/user");
+        addApi.options.url = url;
+        addApi.addField("myket", "market");
+        addApi.addField(link.getText().toString().trim(), "address");
+        addApi.addField(description.getText().toString().trim(), "description");
+        addApi.addField(product_id, "product");
+        addApi.options.headers.put("ControlCode", controlCode);
         // Same as addOrder except for the endpoint; free sends never wait for the product check.
-        addApi.l(new Preferences(this, 7));
+        addApi.enqueue(new Preferences(this, 7));
     }
 
     private void runAnimations() {

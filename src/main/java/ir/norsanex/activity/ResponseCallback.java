@@ -32,7 +32,7 @@ public final class ResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void f(JSONObject response) throws JSONException {
+    public void onResponse(JSONObject response) throws JSONException {
         switch (kind) {
             default:
                 JSONArray order = response.getJSONArray("data");
@@ -49,7 +49,7 @@ public final class ResponseCallback implements ApiCallback {
                     bundle.putString("value", NumberFormat.getInstance().format(temp.getInt("value")));
                     bundle.putString("token", temp.getString("token"));
                     bundle.putInt("action", temp.getInt("action"));
-                    bundle.putString("created", AppUtils.i(temp.getString("created")));
+                    bundle.putString("created", AppUtils.formatDateTime(temp.getString("created")));
 
                     ((Transactions) activity).bundles.add(bundle);
                 }
@@ -85,7 +85,7 @@ public final class ResponseCallback implements ApiCallback {
                     bundle.putString("guide_type", temp.getString("guide_type"));
                     // has_read is true only for the string "1". Any other value counts as unread.
                     bundle.putBoolean("has_read", temp.getString("has_read").equals("1"));
-                    bundle.putString("created", AppUtils.i(temp.getString("created")));
+                    bundle.putString("created", AppUtils.formatDateTime(temp.getString("created")));
 
                     Messages.getBundles((Messages) activity).add(bundle);
                 }
@@ -93,7 +93,7 @@ public final class ResponseCallback implements ApiCallback {
                 // With no messages at all, the screen closes instead of showing an empty list.
                 if (Messages.getBundles((Messages) activity).isEmpty()) {
                     ((Messages) activity).finish();
-                    AppUtils.a("پیامی برای نمایش وجود ندارد.");
+                    AppUtils.showToast("پیامی برای نمایش وجود ندارد.");
                 }
                 else
                     ((Messages) activity).messageAdapter.setBundles(Messages.getBundles((Messages) activity));
@@ -112,7 +112,7 @@ public final class ResponseCallback implements ApiCallback {
                     bundle.putString("requested", NumberFormat.getInstance().format(temp.getInt("requested")));
                     bundle.putString("specifications", temp.getString("specifications"));
                     bundle.putInt("status", temp.getInt("status"));
-                    bundle.putString("created", AppUtils.i(temp.getString("created")));
+                    bundle.putString("created", AppUtils.formatDateTime(temp.getString("created")));
 
                     ((MyOrders) activity).bundles.add(bundle);
                 }
@@ -150,7 +150,7 @@ public final class ResponseCallback implements ApiCallback {
                     bundle.putBoolean("sending", false);
                     bundle.putBoolean("is_user", temp.getString("is_user").equals("1"));
                     bundle.putString("message", temp.getString("message"));
-                    bundle.putString("created", AppUtils.i(temp.getString("created")));
+                    bundle.putString("created", AppUtils.formatDateTime(temp.getString("created")));
                     // created must hold an integer string here. Otherwise parseInt throws
                     // NumberFormatException, which is not a JSONException.
                     bundle.putInt("created_time", Integer.parseInt(temp.getString("created")));
@@ -168,7 +168,7 @@ public final class ResponseCallback implements ApiCallback {
     }
 
     @Override
-    public void j(String error) {
+    public void onError(String error) {
         switch (kind) {
             default:
                 // When part is 0, the activity is finished. In every case part is then stepped
@@ -177,25 +177,25 @@ public final class ResponseCallback implements ApiCallback {
                     ((Transactions) activity).finish();
                 Transactions.setPart((Transactions) activity, Transactions.getPart((Transactions) activity) - 1);
                 Transactions.clearLoading((Transactions) activity);
-                AppUtils.a("خطائی رخ داد");
+                AppUtils.showToast("خطائی رخ داد");
                 break;
             case 1:
                 ((Messages) activity).finish();
-                AppUtils.a("خطائی رخ داده");
+                AppUtils.showToast("خطائی رخ داده");
                 break;
             case 2:
                 if (MyOrders.getPart((MyOrders) activity) == 0)
                     ((MyOrders) activity).finish();
                 MyOrders.setPart((MyOrders) activity, MyOrders.getPart((MyOrders) activity) - 1);
                 MyOrders.finishLoading((MyOrders) activity);
-                AppUtils.a("خطائی رخ داد");
+                AppUtils.showToast("خطائی رخ داد");
                 break;
             case 3:
                 // The chat closes only if nothing is shown yet. Messages already on screen stay
                 // after a failed load.
                 if (Support.getChatAdapter((Support) activity).isEmpty()) {
                     ((Support) activity).finish();
-                    AppUtils.a("خطا در ارتباط با سرور");
+                    AppUtils.showToast("خطا در ارتباط با سرور");
                 }
                 Support.setLoading((Support) activity, false);
                 ((Support) activity).progress.setVisibility(View.GONE);

@@ -140,11 +140,11 @@ public class Support extends BaseActivity {
             // Only one send may be in flight at a time, and none while the message list is still
             // loading.
             if (sending) {
-                AppUtils.a("یک پیام درحال ارسال است ...");
+                AppUtils.showToast("یک پیام درحال ارسال است ...");
                 return;
             }
             if (is_loading) {
-                AppUtils.a("درحال دریافت لیست پیام ها ...");
+                AppUtils.showToast("درحال دریافت لیست پیام ها ...");
                 return;
             }
             // The message is added to the list at once, marked as sending, and its index goes with
@@ -158,7 +158,7 @@ public class Support extends BaseActivity {
             recycler_chat.scrollToPosition(index);
             // A fresh control code per message, set before send() puts it in the ControlCode
             // header.
-            controlCode = RequestOptions.a();
+            controlCode = RequestOptions.newControlCode();
             send(message.getText().toString().trim(), index);
             // Cleared only after send() has read the text; clearing it earlier would send an empty
             // message.
@@ -188,36 +188,36 @@ public class Support extends BaseActivity {
         // false.
         boolean isSeen = getIntent().getBooleanExtra("seen", true);
         if (isSeen) {
-            ApiRequest apiRequest = new ApiRequest(4, (byte) 0);
-            ((RequestOptions) apiRequest.b).c = 1;
-            apiRequest.g(Boolean.FALSE, "message");
-            String url = ApiUrl.o("/", UserPrefs.r(), "/seen", "https://app.example/api/v1/user");
-            ((RequestOptions) apiRequest.b).a = url;
-            apiRequest.l(new SupportSeenCallback(13));
+            ApiRequest apiRequest = new ApiRequest();
+            apiRequest.options.method = 1;
+            apiRequest.addField(Boolean.FALSE, "message");
+            String url = ApiUrl.build("/", UserPrefs.getUserId(), "/seen", "https://app.example/api/v1/user");
+            apiRequest.options.url = url;
+            apiRequest.enqueue(new SupportSeenCallback(13));
         }
     }
 
     private void getMessages() {
         is_loading = true;
         progress.setVisibility(View.VISIBLE);
-        ApiRequest apiRequest = new ApiRequest(4, (byte) 0);
-        apiRequest.i(back_id, "back_id");
-        String url = ApiUrl.o("/", UserPrefs.r(), "/getMessages", "https://app.example/api/v1/user");
-        ((RequestOptions) apiRequest.b).a = url;
-        ((RequestOptions) apiRequest.b).e = true;
-        apiRequest.l(new ResponseCallback(this, 3));
+        ApiRequest apiRequest = new ApiRequest();
+        apiRequest.addQuery(back_id, "back_id");
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/getMessages", "https://app.example/api/v1/user");
+        apiRequest.options.url = url;
+        apiRequest.options.e = true;
+        apiRequest.enqueue(new ResponseCallback(this, 3));
     }
 
     private void send(String message, int pos) {
         // While true, further taps on send are refused.
         sending = true;
-        ApiRequest apiRequest = new ApiRequest(4, (byte) 0);
-        ((RequestOptions) apiRequest.b).c = 1;
-        apiRequest.g(message, "message");
-        ((RequestOptions) apiRequest.b).g.put("ControlCode", controlCode);
-        String url = ApiUrl.o("/", UserPrefs.r(), "/sendMessage", "https://app.example/api/v1/user");
-        ((RequestOptions) apiRequest.b).a = url;
-        apiRequest.l(new SendMessageCallback(pos, this, message));
+        ApiRequest apiRequest = new ApiRequest();
+        apiRequest.options.method = 1;
+        apiRequest.addField(message, "message");
+        apiRequest.options.headers.put("ControlCode", controlCode);
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/sendMessage", "https://app.example/api/v1/user");
+        apiRequest.options.url = url;
+        apiRequest.enqueue(new SendMessageCallback(pos, this, message));
     }
 
     /**
@@ -240,12 +240,12 @@ public class Support extends BaseActivity {
     // Polls for new messages every 15 seconds while the screen is active
     private void update() {
         if (!canUpdate) return;
-        ApiRequest apiRequest = new ApiRequest(4, (byte) 0);
+        ApiRequest apiRequest = new ApiRequest();
         // Asks only for messages newer than the adapter's last timestamp.
-        apiRequest.i(chatAdapter.getLastTime(), "last_time");
-        String url = ApiUrl.o("/", UserPrefs.r(), "/getMessages", "https://app.example/api/v1/user");
-        ((RequestOptions) apiRequest.b).a = url;
-        apiRequest.l(new CallbackHub(this, 8));
+        apiRequest.addQuery(chatAdapter.getLastTime(), "last_time");
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/getMessages", "https://app.example/api/v1/user");
+        apiRequest.options.url = url;
+        apiRequest.enqueue(new CallbackHub(this, 8));
         handler.postDelayed(new AppTask(this, 29), 15000);
     }
 

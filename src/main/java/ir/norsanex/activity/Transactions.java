@@ -83,8 +83,8 @@ public class Transactions extends BaseActivity {
         // Binding must follow setContentView so the bound ids exist in the inflated layout.
         ButterKnife.bind(this);
         adapter = new TransactionsAdapter();
-        // Two columns when AppUtils.f() is true, otherwise one.
-        recycler_transactions.setLayoutManager(new GridLayoutManager(this, AppUtils.f() ? 2 : 1));
+        // Two columns when AppUtils.isLargeScreen() is true, otherwise one.
+        recycler_transactions.setLayoutManager(new GridLayoutManager(this, AppUtils.isLargeScreen() ? 2 : 1));
         recycler_transactions.setAdapter(adapter);
         recycler_transactions.addOnScrollListener(new TransactionsScrollListener(this));
         getTransactions();
@@ -94,11 +94,11 @@ public class Transactions extends BaseActivity {
         // Marked as loading and the spinner shown before the request goes out.
         is_loading = true;
         progress.setVisibility(View.VISIBLE);
-        ApiRequest apiRequest = new ApiRequest(4, (byte) 0);
+        ApiRequest apiRequest = new ApiRequest();
         // part starts at 0, so the first call asks for the first page.
-        apiRequest.i(part, "part");
-        String url = ApiUrl.o("/", UserPrefs.r(), "/transactions", "https://app.example/api/v1/user");
-        ((RequestOptions) apiRequest.b).a = url;
-        apiRequest.l(new ResponseCallback(this, 4));
+        apiRequest.addQuery(part, "part");
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/transactions", "https://app.example/api/v1/user");
+        apiRequest.options.url = url;
+        apiRequest.enqueue(new ResponseCallback(this, 4));
     }
 }

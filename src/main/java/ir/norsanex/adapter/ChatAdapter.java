@@ -124,7 +124,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
         JSONObject json = (JSONObject) ((ScreenCallback) result).b;
 
         try {
-            bundle.putString("created", AppUtils.i(json.getJSONObject("data").getString("time")));
+            bundle.putString("created", AppUtils.formatDateTime(json.getJSONObject("data").getString("time")));
             bundle.putInt("created_time", Integer.parseInt(json.getJSONObject("data").getString("time")));
         } catch (JSONException e) {
             e.printStackTrace();

@@ -27,6 +27,6 @@ public final class CopyAddressListener implements View.OnClickListener {
         ClipData clipData = ClipData.newPlainText("label", string.toString());
         ClipboardManager clipboardManager1 = clipboardManager;
         clipboardManager1.setPrimaryClip(clipData);
-        AppUtils.a("کپی شد.");
+        AppUtils.showToast("کپی شد.");
     }
 }

@@ -114,8 +114,8 @@ public class FreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         if (position > lastPosition) {
             // The first 15 positions are staggered by 50 ms each, capped at 450 ms, e.g. position
-            // 4 waits 200 ms and position 12 waits 450 ms, unless AppUtils.f() returns true.
-            if (position < 15 && !AppUtils.f()) {
+            // 4 waits 200 ms and position 12 waits 450 ms, unless AppUtils.isLargeScreen() returns true.
+            if (position < 15 && !AppUtils.isLargeScreen()) {
                 // The card stays hidden until its delayed animation starts, so it does not appear
                 // before sliding in.
                 holder1.card.setVisibility(View.INVISIBLE);
@@ -197,7 +197,7 @@ public class FreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * adHolder stays null unless AdsState.k is true when the holder is created.
+     * adHolder stays null unless AdsState.tapsellInitialized is true when the holder is created.
      */
     public class HolderAd extends RecyclerView.ViewHolder {
         public String adId;
@@ -211,7 +211,7 @@ public class FreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(itemView);
             this.freeAdapter = freeAdapter;
             ButterKnife.bind(this, itemView);
-            if (AdsState.k) {
+            if (AdsState.tapsellInitialized) {
                 adHolder = TapsellPlus.createAdHolder(BaseActivity.getActivity(), ad_card, R.layout.tapsell_native_ad_small);
             }
         }

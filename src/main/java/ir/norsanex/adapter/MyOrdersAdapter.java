@@ -109,9 +109,9 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.Holder
         // Only positions beyond the highest seen so far animate, so scrolling back up does not
         // replay the entrance.
         if (position > lastPosition) {
-            // The first 15 rows, when AppUtils.f() is false, start hidden and appear in a stagger of 50
+            // The first 15 rows, when AppUtils.isLargeScreen() is false, start hidden and appear in a stagger of 50
             // ms per row, capped at 450 ms. Row 3 waits 150 ms; rows 9 to 14 all wait 450 ms.
-            if (position < 15 && !AppUtils.f()) {
+            if (position < 15 && !AppUtils.isLargeScreen()) {
                 holder.card.setVisibility(View.INVISIBLE);
                 new Handler().postDelayed(() -> playCardAnimation(holder), Math.min(position * 50, 450));
             } else {

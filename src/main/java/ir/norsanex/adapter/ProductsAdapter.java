@@ -107,9 +107,9 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder
         // on the recycled card.
         if (position > lastPosition) {
             Animation animation = AnimationUtils.loadAnimation(holder.card.getContext(), R.anim.product_item);
-            // The first 15 rows, when AppUtils.f() is false, are staggered by 50 ms per row, capped at
+            // The first 15 rows, when AppUtils.isLargeScreen() is false, are staggered by 50 ms per row, capped at
             // 450 ms. Row 2 waits 100 ms; rows 9 to 14 wait 450 ms.
-            if (position < 15 && !AppUtils.f()) {
+            if (position < 15 && !AppUtils.isLargeScreen()) {
                 holder.card.setVisibility(View.INVISIBLE);
                 new Handler().postDelayed(() -> showCard(holder, animation), Math.min(position * 50, 450));
             } else {

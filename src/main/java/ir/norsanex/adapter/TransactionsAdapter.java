@@ -168,9 +168,9 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
         // Only the first bind of each position animates.
         if (position > lastPosition) {
             // The first 15 rows are revealed one after another. For example, position 3 waits 150
-            // ms, and position 12 is capped at 450 ms. From position 15 on, or when AppUtils.f() is
+            // ms, and position 12 is capped at 450 ms. From position 15 on, or when AppUtils.isLargeScreen() is
             // true, the card animates at once.
-            if (position < 15 && !AppUtils.f()) {
+            if (position < 15 && !AppUtils.isLargeScreen()) {
                 // INVISIBLE keeps the card's layout space, so the row does not shift when it
                 // appears.
                 holder.card.setVisibility(View.INVISIBLE);

@@ -45,7 +45,7 @@ public class NativeAdBannerViewer {
 
     /** Shows the preloaded banner in the container, or requests one and shows it at once. */
     public static void showBannerAd(FrameLayout adContainer) {
-        if (!AdsState.k) {
+        if (!AdsState.tapsellInitialized) {
             return;
         }
         Activity activity = BaseActivity.getActivity();
@@ -62,7 +62,7 @@ public class NativeAdBannerViewer {
      * ad id only shows it, so the request is not repeated.
      */
     public static void showAdInHolder(FreeAdapter.HolderAd holder, FreeAdapter freeAdapter) {
-        if (!AdsState.k || holder.adHolder == null) {
+        if (!AdsState.tapsellInitialized || holder.adHolder == null) {
             return;
         }
         if (holder.adId != null) {
@@ -78,7 +78,7 @@ public class NativeAdBannerViewer {
      * back) runs onStay. Without ads, or when no ad comes in time, onExit runs at once.
      */
     public static void showWaitDialogAd(Runnable onExit, Runnable onStay, boolean forExit) {
-        if (!AdsState.k) {
+        if (!AdsState.tapsellInitialized) {
             onExit.run();
             return;
         }

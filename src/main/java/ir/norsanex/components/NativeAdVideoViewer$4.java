@@ -38,14 +38,14 @@ class NativeAdVideoViewer$4 extends AdRequestCallback {
                 // Closing without a reward shows a notice. This relies on onRewarded arriving
                 // before onClosed.
                 if (!NativeAdVideoViewer$4.this.rewarded[0]) {
-                    AppUtils.a("\u0628\u0631\u0627\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a \u0633\u06a9\u0647 \u0648\u06cc\u062f\u0626\u0648 \u0631\u0648 \u062a\u0627 \u0622\u062e\u0631 \u0628\u0628\u06cc\u0646");
+                    AppUtils.showToast("\u0628\u0631\u0627\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a \u0633\u06a9\u0647 \u0648\u06cc\u062f\u0626\u0648 \u0631\u0648 \u062a\u0627 \u0622\u062e\u0631 \u0628\u0628\u06cc\u0646");
                 }
             }
 
             @Override
             public void onError(TapsellPlusErrorModel tapsellPlusErrorModel) {
                 super.onError(tapsellPlusErrorModel);
-                AppUtils.a("\u062e\u0637\u0627\u06cc\u06cc \u062f\u0631 \u0631\u0648\u0646\u062f \u0646\u0645\u0627\u06cc\u0634 \u062a\u0628\u0644\u06cc\u063a \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
+                AppUtils.showToast("\u062e\u0637\u0627\u06cc\u06cc \u062f\u0631 \u0631\u0648\u0646\u062f \u0646\u0645\u0627\u06cc\u0634 \u062a\u0628\u0644\u06cc\u063a \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
                 AppLog.d(tapsellPlusErrorModel.getErrorMessage());
             }
 
@@ -66,7 +66,7 @@ class NativeAdVideoViewer$4 extends AdRequestCallback {
     @Override
     public void error(String message) {
         super.error(message);
-        AppUtils.a("\u062e\u0637\u0627\u06cc\u06cc \u062f\u0631 \u0631\u0648\u0646\u062f \u0646\u0645\u0627\u06cc\u0634 \u062a\u0628\u0644\u06cc\u063a \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
+        AppUtils.showToast("\u062e\u0637\u0627\u06cc\u06cc \u062f\u0631 \u0631\u0648\u0646\u062f \u0646\u0645\u0627\u06cc\u0634 \u062a\u0628\u0644\u06cc\u063a \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
         AppLog.d(message);
     }
 }

@@ -30,9 +30,9 @@ public class TimerView extends View {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         rect = new RectF();
-        // Offset adds three density units to heights and stroke when AppUtils.f() is true, otherwise
+        // Offset adds three density units to heights and stroke when AppUtils.isLargeScreen() is true, otherwise
         // zero.
-        offset = AppUtils.f() ? density * 3 : 0;
+        offset = AppUtils.isLargeScreen() ? density * 3 : 0;
     }
 
     /**

@@ -25,7 +25,7 @@ public final class CategoryResponseCallback implements ApiCallback {
     }
 
     @Override
-    public final void f(JSONObject jsonObject) throws JSONException {
+    public final void onResponse(JSONObject jsonObject) throws JSONException {
         JSONArray data = jsonObject.getJSONArray("data");
         // position must be a valid index into the category list, or get throws.
         String icon = Orders.getCategoriesList(orders).get(position).getString("icon");
@@ -58,7 +58,7 @@ public final class CategoryResponseCallback implements ApiCallback {
     }
 
     @Override
-    public final void j(String message) {
+    public final void onError(String message) {
         // On failure, the same bundleId and position are handed to ProductsReloadTask 1500 ms later.
         new Handler().postDelayed(new ProductsReloadTask(this, bundleId, position), 1500);
     }

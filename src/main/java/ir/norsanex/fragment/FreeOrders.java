@@ -96,8 +96,8 @@ public class FreeOrders extends Fragment implements PageResumeListener {
         ButterKnife.bind(this, view);
         inventory_coin = view.findViewById(R.id.inventory_coin);
         RecyclerView.LayoutManager mLayoutManager;
-        // Two grid columns when AppUtils.f() is true, otherwise one.
-        mLayoutManager = new GridLayoutManager(BaseActivity.getActivity(), AppUtils.f() ? 2 : 1);
+        // Two grid columns when AppUtils.isLargeScreen() is true, otherwise one.
+        mLayoutManager = new GridLayoutManager(BaseActivity.getActivity(), AppUtils.isLargeScreen() ? 2 : 1);
         recyclerFree.setLayoutManager(mLayoutManager);
         freeAdapter = new FreeAdapter();
         recyclerFree.setAdapter(freeAdapter);
@@ -144,10 +144,10 @@ public class FreeOrders extends Fragment implements PageResumeListener {
     }
     
     private void getCoins() {
-        ApiRequest request = new ApiRequest(4, (byte) 0);
-        String url = ApiUrl.o("/", UserPrefs.r(), "/adsCoins", "https://api-server.example/api/v1/user");
-        ((RequestOptions) request.b).a = url;
-        request.l(new AdsCoinsCallback(this));
+        ApiRequest request = new ApiRequest();
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/adsCoins", "https://api-server.example/api/v1/user");
+        request.options.url = url;
+        request.enqueue(new AdsCoinsCallback(this));
     }
     
     private void getFree() {
@@ -156,17 +156,17 @@ public class FreeOrders extends Fragment implements PageResumeListener {
         // Set before sending. Only clearLoading resets it, and until then both getFree and
         // onResumeActivity return early.
         isLoading = true;
-        ApiRequest request = new ApiRequest(4, (byte) 0);
-        String url = ApiUrl.o("/", UserPrefs.r(), "/freeProducts", "https://api-server.example/api/v1/user");
-        ((RequestOptions) request.b).a = url;
-        ((RequestOptions) request.b).e = true;
-        request.l(new ProductsResponseCallback(this, 0));
+        ApiRequest request = new ApiRequest();
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/freeProducts", "https://api-server.example/api/v1/user");
+        request.options.url = url;
+        request.options.e = true;
+        request.enqueue(new ProductsResponseCallback(this, 0));
     }
     
     private void init() {
         // Uses the default locale's grouping, so 12345 shows as "12,345" in a US locale.
         NumberFormat numberFormat = NumberFormat.getInstance();
-        int coinCount = UserPrefs.q();
+        int coinCount = UserPrefs.getCoins();
         String coinCountText = numberFormat.format(coinCount);
         inventory_coin.setText(coinCountText);
         NativeAdBannerViewer.showBannerAd(adContainer);
@@ -190,9 +190,9 @@ public class FreeOrders extends Fragment implements PageResumeListener {
     }
     
     private void destroyAd() {
-        // Banners are destroyed only when AdsState.k is true. TextUtils.isEmpty treats null and ""
+        // Banners are destroyed only when AdsState.tapsellInitialized is true. TextUtils.isEmpty treats null and ""
         // alike.
-        if (AdsState.k) {
+        if (AdsState.tapsellInitialized) {
             if (!TextUtils.isEmpty(NativeAdBannerViewer.bannerAdId)) {
                 TapsellPlus.destroyNativeBanner(BaseActivity.getActivity(), NativeAdBannerViewer.bannerAdId);
                 // Nulling the id makes a later call skip this banner instead of destroying it
@@ -207,14 +207,14 @@ public class FreeOrders extends Fragment implements PageResumeListener {
     }
     
     private void showNativeVideoAdForFreeCoin() {
-        AppUtils.a("منتظر دریافت ویدئو ....");
+        AppUtils.showToast("منتظر دریافت ویدئو ....");
         NativeAdVideoViewer.showRewardedVideoAd(new AppTask(this, 11));
     }
     
     private void showTapsellStatus() {
-        // Exactly one of the two rewarded-video views is visible, and it follows AdsState.k. Both
+        // Exactly one of the two rewarded-video views is visible, and it follows AdsState.tapsellInitialized. Both
         // onResume and onResumeActivity refresh it.
-        if (AdsState.k) {
+        if (AdsState.tapsellInitialized) {
             rewarded_video_enabled.setVisibility(View.VISIBLE);
             rewarded_video_disabled.setVisibility(View.GONE);
         } else {

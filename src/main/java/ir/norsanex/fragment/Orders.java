@@ -94,7 +94,7 @@ public class Orders extends Fragment implements PageResumeListener {
         categoryAdapter = new CategoriesAdapter();
         categoryAdapter.setOnClickListener(new ScreenCallback(this, 14));
         recyclerCategory.setAdapter(categoryAdapter);
-        recyclerList.setLayoutManager(new GridLayoutManager(BaseActivity.getActivity(), AppUtils.f() ? 2 : 1));
+        recyclerList.setLayoutManager(new GridLayoutManager(BaseActivity.getActivity(), AppUtils.isLargeScreen() ? 2 : 1));
     
         categoryListAdapter = new ProductsAdapter();
         recyclerList.setAdapter(categoryListAdapter);
@@ -150,11 +150,11 @@ public class Orders extends Fragment implements PageResumeListener {
         // Category clicks are turned off until a response arrives.
         categoryAdapter.setAccessClick(false);
         list_progress.setVisibility(View.VISIBLE);
-        ApiRequest request = new ApiRequest(4, (byte) 0);
-        String url = ApiUrl.o("/", UserPrefs.r(), "/categories", "https://api-server.example/api/v1/user");
-        ((RequestOptions) request.b).a = url;
-        ((RequestOptions) request.b).e = true;
-        request.l(new ProductsResponseCallback(this, 1));
+        ApiRequest request = new ApiRequest();
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/categories", "https://api-server.example/api/v1/user");
+        request.options.url = url;
+        request.options.e = true;
+        request.enqueue(new ProductsResponseCallback(this, 1));
     }
     
     /**
@@ -167,13 +167,13 @@ public class Orders extends Fragment implements PageResumeListener {
         
         categoryAdapter.setAccessClick(false);
         list_progress.setVisibility(View.VISIBLE);
-        ApiRequest request = new ApiRequest(4, (byte) 0);
-        String url = ApiUrl.o("/", UserPrefs.r(), "/products", "https://api-server.example/api/v1/user");
-        ((RequestOptions) request.b).a = url;
+        ApiRequest request = new ApiRequest();
+        String url = ApiUrl.build("/", UserPrefs.getUserId(), "/products", "https://api-server.example/api/v1/user");
+        request.options.url = url;
         // The category id is sent as the "category" parameter.
-        request.i(category, "category");
-        ((RequestOptions) request.b).e = true;
-        request.l(new CategoryResponseCallback(position, this, category));
+        request.addQuery(category, "category");
+        request.options.e = true;
+        request.enqueue(new CategoryResponseCallback(position, this, category));
         
     }
     

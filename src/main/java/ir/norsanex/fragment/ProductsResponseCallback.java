@@ -31,7 +31,7 @@ public final class ProductsResponseCallback implements ApiCallback {
     }
 
     @Override
-    public final void f(JSONObject jsonObject) throws JSONException {
+    public final void onResponse(JSONObject jsonObject) throws JSONException {
         switch (this.type) {
             case 0:
                 // Every key read with getJSONObject, getJSONArray or getString must be present. A
@@ -75,7 +75,7 @@ public final class ProductsResponseCallback implements ApiCallback {
                 }
                 // One ad row among the products once the ad network is ready: FreeAdapter shows
                 // bundles flagged ad_viewer as native ads.
-                if (AdsState.k) {
+                if (AdsState.tapsellInitialized) {
                     Bundle ad = new Bundle();
                     ad.putBoolean("ad_viewer", true);
                     FreeOrders.getBundles(freeOrders).add(Math.min(1, FreeOrders.getBundles(freeOrders).size()), ad);
@@ -128,7 +128,7 @@ public final class ProductsResponseCallback implements ApiCallback {
     }
 
     @Override
-    public final void j(String message) {
+    public final void onError(String message) {
         switch (this.type) {
             case 0:
                 // On failure nothing is parsed. A task is posted 1500 ms later: AppTask for type 0, CategoriesReloadTask

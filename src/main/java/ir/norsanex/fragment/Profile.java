@@ -147,7 +147,7 @@ public class Profile extends Fragment implements PageResumeListener {
         ClipboardManager clipboard = (ClipboardManager) ApplicationLoader.context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("label", username);
         clipboard.setPrimaryClip(clip);
-        AppUtils.a("شناسه کپی شد.");
+        AppUtils.showToast("شناسه کپی شد.");
     }
 
     private static void startBuyFlow(View view) {
@@ -184,7 +184,7 @@ public class Profile extends Fragment implements PageResumeListener {
     }
 
     private static void showFaq(View view) {
-        AppUtils.e("faq");
+        AppUtils.openFaq("faq");
     }
 
     /**
@@ -290,7 +290,7 @@ public class Profile extends Fragment implements PageResumeListener {
             fingerprintEnable.setChecked(Preferences.getInstance().getBooleanPref("enable_fingerprint"));
             fingerprintEnable.setOnCheckedChangeListener(Profile::setFingerprintEnabled);
 
-            if (AppUtils.h()) {
+            if (AppUtils.isBiometricAvailable()) {
                 // Fingerprint only makes sense once a pin or pattern lock is set
                 if (!Preferences.getInstance().getBooleanPref("enable_pin_password") && !Preferences.getInstance().getBooleanPref("enable_pattern_password")) {
                     fingerprintEnable.setEnabled(false);
@@ -306,7 +306,7 @@ public class Profile extends Fragment implements PageResumeListener {
             dialog = new BottomSheetDialog(BaseActivity.getActivity(), R.style.BottomSheetDialog);
             dialog.setContentView(sheetView);
             dialog.show();
-            if (AppUtils.f()) {
+            if (AppUtils.isLargeScreen()) {
                 // The multiply comes before the divide so the integer math keeps precision: 1080
                 // px wide gives 65 * 1080 / 100 = 702 px. 65 / 100 first would give 0.
                 dialog.getWindow().setLayout((65 * getContext().getResources().getDisplayMetrics().widthPixels) / 100, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -333,7 +333,7 @@ public class Profile extends Fragment implements PageResumeListener {
      * requireContext throws if the fragment is detached.
      */
     private void updatePasswordStatus() {
-        if (AppUtils.h()) {
+        if (AppUtils.isBiometricAvailable()) {
             img_fingerprint.setVisibility(View.VISIBLE);
         } else {
             img_fingerprint.setVisibility(View.GONE);
@@ -381,7 +381,7 @@ public class Profile extends Fragment implements PageResumeListener {
         user_phone_or_email.setText(Preferences.getInstance().getStringPref("username"));
         // Formatting uses the default locale, e.g. 12345 becomes "12,345" in English.
         inventory_bags.setText(NumberFormat.getInstance().format(Preferences.getInstance().getIntPref("inventory")));
-        inventory_coin.setText(NumberFormat.getInstance().format(UserPrefs.q()));
+        inventory_coin.setText(NumberFormat.getInstance().format(UserPrefs.getCoins()));
 
         // Links in the rules text open in the in-app web view
         BetterLinkMovementMethod movementMethod = BetterLinkMovementMethod.newInstance();

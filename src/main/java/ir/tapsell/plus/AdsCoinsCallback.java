@@ -20,18 +20,18 @@ public final class AdsCoinsCallback implements ApiCallback {
     }
 
     @Override
-    public void f(JSONObject r) throws JSONException {
+    public void onResponse(JSONObject r) throws JSONException {
         Preferences.getInstance().putIntPref("coins", r.getJSONObject("data").getInt("coins"));
-        String coins = NumberFormat.getInstance().format(UserPrefs.q());
+        String coins = NumberFormat.getInstance().format(UserPrefs.getCoins());
         FreeOrders.inventory_coin.setText(coins);
         if (Profile.inventory_coin != null) {
             Profile.inventory_coin.setText(coins);
         }
-        AppUtils.a("سکه رایگان به حساب شما اضافه شد.");
+        AppUtils.showToast("سکه رایگان به حساب شما اضافه شد.");
     }
 
     @Override
-    public void j(String error) {
-        AppUtils.a("سکه دریافت نشد، لطفا بعدا دوباره تلاش کنید.");
+    public void onError(String error) {
+        AppUtils.showToast("سکه دریافت نشد، لطفا بعدا دوباره تلاش کنید.");
     }
 }

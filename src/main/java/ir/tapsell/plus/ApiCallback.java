@@ -4,12 +4,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The reply of a request sent by ApiRequest, delivered on the main thread. f gets the whole envelope
- * {"status":true,"message":..,"data":..}; j gets the server's message, or a generic text when the
- * server could not be reached, never null.
+ * The reply of a request sent by ApiRequest, delivered on the main thread. onResponse gets the whole
+ * envelope {"status":true,"message":..,"data":..}; onError gets the server's message, or a generic
+ * text when the server could not be reached, never null.
  */
 public interface ApiCallback {
-    void f(JSONObject r) throws JSONException;
+    void onResponse(JSONObject r) throws JSONException;
 
-    void j(String error);
+    void onError(String error);
 }

@@ -19,8 +19,8 @@ import java.util.concurrent.Executors;
 import org.json.JSONObject;
 
 /**
- * The app's request, built as new ApiRequest(4, (byte) 0): b holds its RequestOptions options, g adds a body
- * parameter, i a query parameter, and l sends it on a background thread and answers the ApiCallback on the
+ * The app's request: options holds its RequestOptions, addField adds a body parameter, addQuery a
+ * query parameter, and enqueue sends it on a background thread and answers the ApiCallback on the
  * main thread. When the system property api.base is set (e.g. http://127.0.0.1:8080), it replaces
  * the scheme and host of every URL.
  */
@@ -31,28 +31,25 @@ public final class ApiRequest {
         return thread;
     });
 
-    public final Object b = new RequestOptions();
+    public final RequestOptions options = new RequestOptions();
     private final Map<String, String> body = new LinkedHashMap<>();
     private final Map<String, String> query = new LinkedHashMap<>();
 
-    public ApiRequest(int kind, byte unused) {
-    }
-
-    public void g(Object value, String key) {
+    public void addField(Object value, String key) {
         body.put(key, String.valueOf(value));
     }
 
-    public void i(Object value, String key) {
+    public void addQuery(Object value, String key) {
         query.put(key, String.valueOf(value));
     }
 
     /**
      * Success is a JSON object whose status is true (or, without a status, that has data): it goes
-     * to f whole. Anything else goes to j as the server's message; a failed connection or an
-     * unreadable reply as a generic text. An exception thrown by f is logged.
+     * to onResponse whole. Anything else goes to onError as the server's message; a failed
+     * connection or an unreadable reply as a generic text. An exception thrown by onResponse is
+     * logged.
      */
-    public void l(ApiCallback callback) {
-        RequestOptions options = (RequestOptions) b;
+    public void enqueue(ApiCallback callback) {
         Handler main = new Handler(Looper.getMainLooper());
         NETWORK.execute(() -> {
             JSONObject reply = null;
@@ -62,17 +59,17 @@ public final class ApiRequest {
                 boolean ok = reply.has("status") ? reply.optBoolean("status") : reply.has("data");
                 error = ok ? null : reply.optString("message", reply.optString("error", ""));
             } catch (Exception e) {
-                AppLog.e("request " + options.a, e);
+                AppLog.e("request " + options.url, e);
                 error = "connection failed.";
             }
             JSONObject success = error == null ? reply : null;
             String failure = error;
             main.post(() -> {
                 try {
-                    if (success != null) callback.f(success);
-                    else callback.j(failure);
+                    if (success != null) callback.onResponse(success);
+                    else callback.onError(failure);
                 } catch (Exception e) {
-                    AppLog.e("reply of " + options.a, e);
+                    AppLog.e("reply of " + options.url, e);
                 }
             });
         });
@@ -80,16 +77,16 @@ public final class ApiRequest {
 
     /** Sends the request and returns the reply body, also for an HTTP error status. */
     private String send(RequestOptions options) throws IOException {
-        String url = rebase(options.a);
+        String url = rebase(options.url);
         if (!query.isEmpty()) url += (url.contains("?") ? "&" : "?") + form(query);
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(30000);
-            for (Map.Entry<String, String> header : options.g.entrySet()) {
+            for (Map.Entry<String, String> header : options.headers.entrySet()) {
                 connection.setRequestProperty(header.getKey(), header.getValue());
             }
-            if (options.c == 1) {
+            if (options.method == 1) {
                 byte[] data = form(body).getBytes(StandardCharsets.UTF_8);
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);

@@ -5,8 +5,8 @@ public final class ApiUrl {
     private ApiUrl() {
     }
 
-    /** base + a + b + c, e.g. ("/", id, "/profile", base) gives base/id/profile. */
-    public static String o(String a, String b, String c, String base) {
-        return base + a + b + c;
+    /** base + separator + user + endpoint, e.g. ("/", id, "/profile", base) gives base/id/profile. */
+    public static String build(String separator, String user, String endpoint, String base) {
+        return base + separator + user + endpoint;
     }
 }

@@ -21,7 +21,7 @@ public final class AppSignatureHelper extends ContextWrapper {
     }
 
     /** The 11-character hash for the package and one signature, or null when SHA-256 is missing. */
-    public static String a(String packageName, String signature) {
+    public static String hash(String packageName, String signature) {
         String appInfo = packageName + " " + signature;
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");

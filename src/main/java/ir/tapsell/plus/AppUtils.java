@@ -35,56 +35,56 @@ public final class AppUtils {
     private AppUtils() {
     }
 
-    public static void a(String message) {
+    public static void showToast(String message) {
         Toast.makeText(ApplicationLoader.context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static boolean c(String email) {
+    public static boolean isEmail(String email) {
         return Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     /** An Iranian mobile number, 09 and nine more digits. */
-    public static boolean d(String phone) {
+    public static boolean isPhoneNumber(String phone) {
         return phone.matches("09\\d{9}");
     }
 
     /** Opens the FAQ; the type travels as the extra "type". */
-    public static void e(String type) {
+    public static void openFaq(String type) {
         Activity activity = BaseActivity.getActivity();
         activity.startActivity(new Intent(activity, FAQActivity.class).putExtra("type", type));
     }
 
     /** A large screen, where the lists use two columns. */
-    public static boolean f() {
+    public static boolean isLargeScreen() {
         Configuration configuration = ApplicationLoader.context.getResources().getConfiguration();
         int size = configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     /** Opens Myket's page for rating and commenting on this app. */
-    public static void g() {
+    public static void openStoreComments() {
         openStore("myket://comment?id=");
     }
 
     /** A fingerprint (or other biometric) can be checked on this device. */
-    public static boolean h() {
+    public static boolean isBiometricAvailable() {
         BiometricManager biometrics = BiometricManager.from(ApplicationLoader.context);
         return biometrics.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_SUCCESS;
     }
 
     /** Epoch seconds as a Persian-calendar date and time, e.g. 1403/01/15 09:30. */
-    public static String i(String seconds) {
+    public static String formatDateTime(String seconds) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm", new ULocale("en@calendar=persian"));
         return format.format(new Date(Long.parseLong(seconds) * 1000));
     }
 
     /** Opens this app's page in Myket, where it can be updated. */
-    public static void j() {
+    public static void openStorePage() {
         openStore("myket://details?id=");
     }
 
     /** A short vibration, for a wrong PIN or pattern. */
-    public static void k() {
+    public static void vibrate() {
         Vibrator vibrator = (Vibrator) ApplicationLoader.context.getSystemService(Context.VIBRATOR_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             vibrator.vibrate(VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE));

@@ -11,7 +11,7 @@ import ir.norsanex.activity.BaseActivity;
 import java.util.ArrayList;
 
 /**
- * The app's billing client (the one BillingClientHolder.j() hands out): the Myket helper, set up when the client
+ * The app's billing client (the one BillingClientHolder.get() hands out): the Myket helper, set up when the client
  * is made, and the screen that opens the store's purchase page and gets its result.
  */
 public final class BillingClient {
@@ -62,7 +62,7 @@ public final class BillingClient {
         handler.post(r);
     }
 
-    /** Disposes of the helper; the next BillingClientHolder.j() makes a new client. */
+    /** Disposes of the helper; the next BillingClientHolder.get() makes a new client. */
     public void a() {
         waiting.clear();
         helper.dispose();
@@ -74,7 +74,7 @@ public final class BillingClient {
     /** A purchase that did not go through: the user is told, and nothing is charged. */
     public static void reportFailure(int code, String message) {
         BillingHelper.logError("Purchase failed: " + message);
-        AppUtils.a("خرید انجام نشد.");
+        AppUtils.showToast("خرید انجام نشد.");
     }
 
     /**
@@ -84,12 +84,12 @@ public final class BillingClient {
     public static void sendVerify(String sku, String itemType) {
         String token = Preferences.getInstance().getStringPref("store_purchase_" + sku);
         LoadingDialog progress = new LoadingDialog(BaseActivity.getActivity());
-        progress.b();
-        ApiRequest requestBuilder = new ApiRequest(4, (byte) 0);
-        ((RequestOptions) requestBuilder.b).a = ApiUrl.o("/", UserPrefs.r(), "/purchaseVerify", "https://api.example/api/v1/user");
-        ((RequestOptions) requestBuilder.b).c = 1;
-        requestBuilder.g(sku, "sku");
-        requestBuilder.g(token, "token");
-        requestBuilder.l(new PurchaseCallback(sku, itemType, new ProgressHandler(progress)));
+        progress.show();
+        ApiRequest requestBuilder = new ApiRequest();
+        requestBuilder.options.url = ApiUrl.build("/", UserPrefs.getUserId(), "/purchaseVerify", "https://api.example/api/v1/user");
+        requestBuilder.options.method = 1;
+        requestBuilder.addField(sku, "sku");
+        requestBuilder.addField(token, "token");
+        requestBuilder.enqueue(new PurchaseCallback(sku, itemType, new ProgressHandler(progress)));
     }
 }

@@ -12,7 +12,7 @@ public final class BillingClientHolder {
     }
 
     /** The billing client, made (and its setup started) on first use, for the main screen. */
-    public static BillingClient j() {
+    public static BillingClient get() {
         if (billingClient == null) {
             billingClient = new BillingClient(BaseActivity.getMainActivity());
         }

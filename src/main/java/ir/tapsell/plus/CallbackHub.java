@@ -31,7 +31,7 @@ public final class CallbackHub implements ApiCallback {
      * default message.
      */
     @Override
-    public void j(String str) {
+    public void onError(String str) {
         switch (this.kind) {
             case 6:
                 {
@@ -39,22 +39,22 @@ public final class CallbackHub implements ApiCallback {
                     LoginActivity.getProgressDialog(activity).dismiss();
                     switch (str) {
                         case "too much effort.":
-                            AppUtils.a("\u062a\u0639\u062f\u0627\u062f \u062f\u0641\u0639\u0627\u062a \u0628\u0631\u0631\u0633\u06cc \u06a9\u062f \u0628\u0647 \u0622\u062e\u0631 \u0631\u0633\u06cc\u062f\u0647\u060c\u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.");
+                            AppUtils.showToast("\u062a\u0639\u062f\u0627\u062f \u062f\u0641\u0639\u0627\u062a \u0628\u0631\u0631\u0633\u06cc \u06a9\u062f \u0628\u0647 \u0622\u062e\u0631 \u0631\u0633\u06cc\u062f\u0647\u060c\u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.");
                             activity.finish();
                             break;
                         case "user is blocked.":
-                            AppUtils.a("\u062d\u0633\u0627\u0628 \u0634\u0645\u0627 \u062a\u0639\u0644\u06cc\u0642 \u0634\u062f\u0647 \u0627\u0633\u062a.");
+                            AppUtils.showToast("\u062d\u0633\u0627\u0628 \u0634\u0645\u0627 \u062a\u0639\u0644\u06cc\u0642 \u0634\u062f\u0647 \u0627\u0633\u062a.");
                             activity.finish();
                             break;
                         case "response time is over.":
-                            AppUtils.a("\u0632\u0645\u0627\u0646 \u0627\u0631\u0633\u0627\u0644 \u06a9\u062f \u0628\u0647 \u0627\u062a\u0645\u0627\u0645 \u0631\u0633\u06cc\u062f\u0647\u060c\u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.");
+                            AppUtils.showToast("\u0632\u0645\u0627\u0646 \u0627\u0631\u0633\u0627\u0644 \u06a9\u062f \u0628\u0647 \u0627\u062a\u0645\u0627\u0645 \u0631\u0633\u06cc\u062f\u0647\u060c\u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.");
                             activity.finish();
                             break;
                         case "invalid code.":
-                            AppUtils.a("\u06a9\u062f \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a.");
+                            AppUtils.showToast("\u06a9\u062f \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a.");
                             break;
                         default:
-                            AppUtils.a("\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
+                            AppUtils.showToast("\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
                             break;
                     }
                     return;
@@ -70,7 +70,7 @@ public final class CallbackHub implements ApiCallback {
      * launcher and finishes the login screen.
      */
     @Override
-    public void f(JSONObject jSONObject) throws JSONException {
+    public void onResponse(JSONObject jSONObject) throws JSONException {
         switch (this.kind) {
             case 6:
                 {
@@ -99,7 +99,7 @@ public final class CallbackHub implements ApiCallback {
                         // is_user is true only for the exact string "1".
                         bundle.putBoolean("is_user", jSONObject3.getString("is_user").equals("1"));
                         bundle.putString("message", jSONObject3.getString("message"));
-                        bundle.putString("created", AppUtils.i(jSONObject3.getString("created")));
+                        bundle.putString("created", AppUtils.formatDateTime(jSONObject3.getString("created")));
                         // created is used both formatted and parsed as an int. A non-numeric value
                         // throws NumberFormatException rather than JSONException.
                         bundle.putInt("created_time", Integer.parseInt(jSONObject3.getString("created")));

@@ -19,7 +19,7 @@ public final class FaqCallback implements ApiCallback {
     }
 
     @Override
-    public void f(JSONObject r) throws JSONException {
+    public void onResponse(JSONObject r) throws JSONException {
         JSONArray list = r.getJSONArray("data");
         for (int i = 0; i < list.length(); i++) {
             JSONObject entry = list.getJSONObject(i);
@@ -31,7 +31,7 @@ public final class FaqCallback implements ApiCallback {
     }
 
     @Override
-    public void j(String error) {
+    public void onError(String error) {
         // Retried after a pause, as the other lists do, while the screen is open.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (!activity.isFinishing()) FAQActivity.requestFaq(activity);

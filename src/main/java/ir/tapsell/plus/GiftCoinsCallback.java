@@ -26,7 +26,7 @@ public final class GiftCoinsCallback implements ApiCallback {
     }
 
     @Override
-    public void f(JSONObject response) throws JSONException {
+    public void onResponse(JSONObject response) throws JSONException {
         int coins = response.getJSONObject("data").getInt("coins");
         Preferences.getInstance().putIntPref("coins", coins);
         // The pages' labels are null until their pages have been created.
@@ -37,15 +37,15 @@ public final class GiftCoinsCallback implements ApiCallback {
             FreeOrders.inventory_coin.setText(NumberFormat.getInstance().format(coins));
         }
         activity.getIntent().putExtra("comment_and_receive_gift", false);
-        AppUtils.a("سکه هدیه به حساب شما اضافه شد.");
+        AppUtils.showToast("سکه هدیه به حساب شما اضافه شد.");
     }
 
     @Override
-    public void j(String error) {
+    public void onError(String error) {
         if (error.equals("gift already received.")) {
-            AppUtils.a("سکه هدیه قبلا دریافت شده است.");
+            AppUtils.showToast("سکه هدیه قبلا دریافت شده است.");
         } else {
-            AppUtils.a("دریافت سکه هدیه انجام نشد، دوباره تلاش کنید.");
+            AppUtils.showToast("دریافت سکه هدیه انجام نشد، دوباره تلاش کنید.");
         }
     }
 }

@@ -23,7 +23,7 @@ public final class LauncherProfileCallback implements ApiCallback {
     }
 
     @Override
-    public final void f(JSONObject r) throws JSONException {
+    public final void onResponse(JSONObject r) throws JSONException {
         JSONObject data = r.getJSONObject("data");
         Preferences prefs = Preferences.getInstance();
         prefs.putIntPref("coins", data.getInt("coins"));
@@ -47,12 +47,12 @@ public final class LauncherProfileCallback implements ApiCallback {
 
     /** An account the server no longer knows goes back to the login screen; else a toast. */
     @Override
-    public final void j(String error) {
+    public final void onError(String error) {
         if (error.equals("user not found.")) {
             Preferences.getInstance().putBooleanPref("is_user_login", false);
             LauncherActivity.openLoginScreen(a);
         } else {
-            AppUtils.a("خطا در برقراری ارتباط با سرور");
+            AppUtils.showToast("خطا در برقراری ارتباط با سرور");
         }
     }
 }

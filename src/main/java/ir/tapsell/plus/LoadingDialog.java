@@ -17,8 +17,4 @@ public final class LoadingDialog extends Dialog {
         setCancelable(false);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
-
-    public void b() {
-        show();
-    }
 }

@@ -23,7 +23,7 @@ public final class OrderReplyCallback implements ApiCallback {
     }
 
     @Override
-    public void f(JSONObject r) {
+    public void onResponse(JSONObject r) {
         if (kind != 8) {
             return;
         }
@@ -39,9 +39,9 @@ public final class OrderReplyCallback implements ApiCallback {
     }
 
     @Override
-    public void j(String error) {
+    public void onError(String error) {
         if (kind == 8) {
-            new Preferences(target, 7).j(error);
+            new Preferences(target, 7).onError(error);
         }
     }
 }

@@ -58,7 +58,7 @@ public final class Preferences implements ApiCallback {
      * kind 6 expects target to be a MainActivity. Any other kind treats target as a Request.
      */
     @Override
-    public void f(JSONObject response) throws JSONException {
+    public void onResponse(JSONObject response) throws JSONException {
         switch (this.kind) {
             case 6: {
                 JSONObject data = response.getJSONObject("data");
@@ -98,9 +98,9 @@ public final class Preferences implements ApiCallback {
                 try {
                     // The price is deducted locally after success. Any exception here, such as a
                     // null static text view, is swallowed, so the toast below still shows.
-                    getInstance().putIntPref("coins", UserPrefs.q() - Request.getPrice(request));
-                    Profile.inventory_coin.setText(NumberFormat.getInstance().format(UserPrefs.q()));
-                    FreeOrders.inventory_coin.setText(NumberFormat.getInstance().format(UserPrefs.q()));
+                    getInstance().putIntPref("coins", UserPrefs.getCoins() - Request.getPrice(request));
+                    Profile.inventory_coin.setText(NumberFormat.getInstance().format(UserPrefs.getCoins()));
+                    FreeOrders.inventory_coin.setText(NumberFormat.getInstance().format(UserPrefs.getCoins()));
                 } catch (Exception ignore) {
                 }
                 AppUtils.showWithTimeRange(Request.getMinH(request), Request.getMinM(request), Request.getMaxH(request), Request.getMaxM(request), request::finish);
@@ -118,7 +118,7 @@ public final class Preferences implements ApiCallback {
      * handling reason, which must be non-null.
      */
     @Override
-    public void j(String reason) {
+    public void onError(String reason) {
         switch (this.kind) {
             case 6:
                 MainActivity.callScheduleNextUpdate((MainActivity) this.target);
@@ -134,7 +134,7 @@ public final class Preferences implements ApiCallback {
                     return;
                 }
                 if (reason.equals("inventory is blocked.")) {
-                    AppUtils.a("\u0645\u0648\u062c\u0648\u062f\u06cc \u062d\u0633\u0627\u0628 \u0634\u0645\u0627 \u0628\u0644\u0648\u06a9\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a.");
+                    AppUtils.showToast("\u0645\u0648\u062c\u0648\u062f\u06cc \u062d\u0633\u0627\u0628 \u0634\u0645\u0627 \u0628\u0644\u0648\u06a9\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a.");
                     return;
                 }
                 LocalizedDialog lm = new LocalizedDialog(request);

@@ -22,18 +22,18 @@ public final class ProductCheckCallback implements ApiCallback {
     }
 
     @Override
-    public void f(JSONObject r) {
+    public void onResponse(JSONObject r) {
         Request.enableRequest(request);
         Request.clearRequestStatus(request);
     }
 
     @Override
-    public void j(String error) {
+    public void onError(String error) {
         Request.clearRequestStatus(request);
         if (error.equals("not enough coins.")) {
             Request.showInventoryDialog(request);
         } else if (error.equals("inventory is blocked.")) {
-            AppUtils.a("موجودی حساب شما بلوکه شده است.");
+            AppUtils.showToast("موجودی حساب شما بلوکه شده است.");
         } else if (!request.isDestroyed()) {
             new Handler(Looper.getMainLooper()).postDelayed(() -> Request.runCheckProduct(request), 1500);
         }

@@ -22,7 +22,7 @@ public final class PurchaseCallback implements ApiCallback {
     }
 
     @Override
-    public final void f(JSONObject response) throws JSONException {
+    public final void onResponse(JSONObject response) throws JSONException {
         // The pending purchase entry is cleared before the response is read, so it is cleared even
         // if parsing then throws.
         Preferences.getInstance().putStringPref("store_purchase_" + productId, "");
@@ -37,10 +37,10 @@ public final class PurchaseCallback implements ApiCallback {
         // Only this exact message counts as a fresh charge; any other message takes the other
         // branch.
         if (data.getString("message").equals("purchase valid.")) {
-            AppUtils.a("کیف پول شما شارژ شد.");
+            AppUtils.showToast("کیف پول شما شارژ شد.");
         } else {
-            AppUtils.a("کیف پول شما قبلا شارژ شده است.");
-            BillingClient client = BillingClientHolder.j();
+            AppUtils.showToast("کیف پول شما قبلا شارژ شده است.");
+            BillingClient client = BillingClientHolder.get();
             // PurchaseTask is run with this product and mode 1.
             client.execute(new PurchaseTask(client, productId, 1));
         }
@@ -53,11 +53,11 @@ public final class PurchaseCallback implements ApiCallback {
     }
 
     @Override
-    public final void j(String str) {
+    public final void onError(String str) {
         // The listener completes before any message or dialog, on every error.
         listener.onComplete();
         if (str.equals("purchase invalid.")) {
-            AppUtils.a("متاسفیم!! خرید شما صحت ندارد.");
+            AppUtils.showToast("متاسفیم!! خرید شما صحت ندارد.");
             return;
         }
         LocalizedDialog appHelper = new LocalizedDialog(BaseActivity.getActivity());

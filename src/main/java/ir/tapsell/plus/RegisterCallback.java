@@ -18,7 +18,7 @@ public final class RegisterCallback implements ApiCallback {
     }
 
     @Override
-    public final void f(JSONObject r) throws JSONException {
+    public final void onResponse(JSONObject r) throws JSONException {
         LoginActivity.getProgressDialog(a).dismiss();
         JSONObject data = r.getJSONObject("data");
         if (data.optBoolean("update")) {
@@ -30,17 +30,17 @@ public final class RegisterCallback implements ApiCallback {
     }
 
     @Override
-    public final void j(String error) {
+    public final void onError(String error) {
         LoginActivity.getProgressDialog(a).dismiss();
         switch (error) {
             case "user is blocked.":
-                AppUtils.a("حساب شما تعلیق شده است.");
+                AppUtils.showToast("حساب شما تعلیق شده است.");
                 break;
             case "user not found.":
-                AppUtils.a("حسابی با این مشخصات پیدا نشد.");
+                AppUtils.showToast("حسابی با این مشخصات پیدا نشد.");
                 break;
             default:
-                AppUtils.a("خطا در برقراری ارتباط با سرور");
+                AppUtils.showToast("خطا در برقراری ارتباط با سرور");
                 break;
         }
     }

@@ -23,19 +23,19 @@ public final class SendMessageCallback implements ApiCallback {
     }
 
     @Override
-    public void f(JSONObject r) {
+    public void onResponse(JSONObject r) {
         Support.setSending(support, false);
         Support.getChatAdapter(support).update(position, new ScreenCallback(r, 16));
         if (Support.isLoading(support)) Support.loadMessages(support);
     }
 
     @Override
-    public void j(String error) {
+    public void onError(String error) {
         Support.setSending(support, false);
         Support.getChatAdapter(support).remove(position);
         AppCompatEditText input = Support.getMessage(support);
         if (input.getText().toString().trim().isEmpty()) input.setText(message);
-        AppUtils.a("پیام ارسال نشد، دوباره تلاش کنید.");
+        AppUtils.showToast("پیام ارسال نشد، دوباره تلاش کنید.");
         if (Support.isLoading(support)) Support.loadMessages(support);
     }
 }

@@ -31,7 +31,7 @@ public final class ShopCallback implements ApiCallback {
     }
 
     @Override
-    public void f(JSONObject r) throws JSONException {
+    public void onResponse(JSONObject r) throws JSONException {
         progress.dismiss();
         JSONArray data = r.getJSONArray("data");
         final ArrayList<Bundle> packages = new ArrayList<>();
@@ -54,14 +54,14 @@ public final class ShopCallback implements ApiCallback {
         final AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).show();
         adapter.setOnClickListener(position -> {
             dialog.dismiss();
-            BillingClient client = BillingClientHolder.j();
+            BillingClient client = BillingClientHolder.get();
             client.execute(new PurchaseTask(client, packages.get(position).getString("sku"), 0));
         });
     }
 
     @Override
-    public void j(String error) {
+    public void onError(String error) {
         progress.dismiss();
-        AppUtils.a(error);
+        AppUtils.showToast(error);
     }
 }

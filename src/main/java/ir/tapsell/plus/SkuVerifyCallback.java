@@ -19,18 +19,18 @@ public final class SkuVerifyCallback implements ApiCallback {
     }
 
     @Override
-    public void f(JSONObject r) throws JSONException {
+    public void onResponse(JSONObject r) throws JSONException {
         JSONObject data = r.getJSONObject("data");
         Preferences.getInstance().putIntPref("inventory", data.getInt("inventory"));
         if (Profile.inventory_bags != null) {
             Profile.inventory_bags.setText(NumberFormat.getInstance().format(data.getInt("inventory")));
         }
-        AppUtils.a(data.getString("message").equals("purchase valid.")
+        AppUtils.showToast(data.getString("message").equals("purchase valid.")
                 ? "کیف پول شما شارژ شد." : "کیف پول شما قبلا شارژ شده است.");
     }
 
     @Override
-    public void j(String error) {
-        AppUtils.a(error.equals("purchase invalid.") ? "متاسفیم!! خرید شما صحت ندارد." : error);
+    public void onError(String error) {
+        AppUtils.showToast(error.equals("purchase invalid.") ? "متاسفیم!! خرید شما صحت ندارد." : error);
     }
 }

@@ -11,10 +11,10 @@ public final class SupportSeenCallback implements ApiCallback {
     }
 
     @Override
-    public void f(JSONObject r) {
+    public void onResponse(JSONObject r) {
     }
 
     @Override
-    public void j(String error) {
+    public void onError(String error) {
     }
 }

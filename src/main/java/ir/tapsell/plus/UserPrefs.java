@@ -6,12 +6,12 @@ public final class UserPrefs {
     }
 
     /** The user_id stored at login; it is the identity segment of every user URL. */
-    public static String r() {
+    public static String getUserId() {
         return Preferences.getInstance().getStringPref("user_id");
     }
 
     /** The coin balance. */
-    public static int q() {
+    public static int getCoins() {
         return Preferences.getInstance().getIntPref("coins");
     }
 }
