@@ -20,7 +20,7 @@ public final class CountdownListener implements CountdownTickListener, ApiCallba
     }
 
     @Override
-    public void a(int h, int m, int p) {
+    public void onTick(int h, int m, int p) {
         // Hours and minutes are joined without padding, e.g. 1 and 5 show as "1:5".
         if (position < 60)
             ((LoginActivity) activity).count_down.setText(h + ":" + m);

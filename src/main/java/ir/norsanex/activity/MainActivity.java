@@ -20,6 +20,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -58,16 +59,13 @@ import ir.tapsell.plus.ScreenCallback;
 import ir.tapsell.plus.TapsellPlus;
 import ir.tapsell.plus.TapsellPlusInitListener;
 import ir.tapsell.plus.BillingClientHolder;
-import ir.tapsell.plus.Uv;
 import ir.tapsell.plus.UserPrefs;
-import ir.tapsell.plus.eh;
 import ir.tapsell.plus.AppClickListener;
 import ir.tapsell.plus.ApiRequest;
 import ir.tapsell.plus.StaticClickListener;
 import ir.tapsell.plus.PurchaseResultHandler;
 import ir.tapsell.plus.LoadingDialog;
 import ir.tapsell.plus.DismissThenClickListener;
-import ir.tapsell.plus.lo;
 import ir.tapsell.plus.model.AdNetworkError;
 import ir.tapsell.plus.model.AdNetworks;
 import ir.tapsell.plus.OrderReplyCallback;
@@ -583,7 +581,7 @@ public class MainActivity extends BaseActivity {
 
         final AppCompatActivity app = BaseActivity.getActivity();
         final MainActivityClickListener clickListener = new MainActivityClickListener(this, 2);
-        final Dialog dialog = new Uv(app);
+        final Dialog dialog = new AppCompatDialog(app);
 
         dialog.setContentView(R.layout.rate_dialog);
         dialog.show();
@@ -631,7 +629,7 @@ public class MainActivity extends BaseActivity {
 
         // API 24 and later take a separate path, since the single-argument Html.fromHtml is
         // deprecated there.
-        final Spanned fromHtml = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? lo.k(messageHtml) : Html.fromHtml(messageHtml);
+        final Spanned fromHtml = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(messageHtml, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(messageHtml);
         ((TextView) inflate.findViewById(R.id.message)).setText(fromHtml);
         final ImageView logo = inflate.findViewById(R.id.logo);
         Glide.with(this)
@@ -698,7 +696,7 @@ public class MainActivity extends BaseActivity {
      */
     private void migrationMarket(String id) {
 
-        final String migUrl = eh.s("https://myket.ir/app/", id);
+        final String migUrl = "https://myket.ir/app/" + id;
         final Intent migIntent = new Intent(Intent.ACTION_VIEW);
         migIntent.setData(Uri.parse(migUrl));
 

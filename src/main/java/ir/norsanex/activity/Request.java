@@ -50,7 +50,6 @@ import ir.tapsell.plus.ScreenCallback;
 import ir.tapsell.plus.CircularRevealEndListener;
 import ir.tapsell.plus.UserPrefs;
 import ir.tapsell.plus.CircularReveal;
-import ir.tapsell.plus.eh;
 import ir.tapsell.plus.ApiRequest;
 import ir.tapsell.plus.LoadingDialog;
 import ir.tapsell.plus.ProductCheckCallback;
@@ -314,11 +313,11 @@ public class Request extends BaseActivity {
         if (revealAnimation != null) {
             // shrink the root with a circular reveal before actually finishing
             ScreenCallback onFinished = new ScreenCallback(this, 15);
-            View view = revealAnimation.c;
+            View view = revealAnimation.view;
             // The start radius is 1.1 times the longer side so the circle covers the corners, e.g.
             // 1.1 × 1920 = 2112 px.
             float radius = (float) (Math.max(view.getWidth(), view.getHeight()) * 1.1);
-            Animator animator = ViewAnimationUtils.createCircularReveal(view, revealAnimation.a, revealAnimation.b, radius, 0.0F);
+            Animator animator = ViewAnimationUtils.createCircularReveal(view, revealAnimation.centerX, revealAnimation.centerY, radius, 0.0F);
             animator.setDuration(300L);
             animator.addListener(new CircularRevealEndListener(revealAnimation, onFinished));
             animator.start();
@@ -373,7 +372,7 @@ public class Request extends BaseActivity {
         String money = getInventory();
         String type = isFree ? "سکه" : "تومان";
         String note = isFree ? "دیگر استخراج کنید!" : "افزایش موجودی دهید! \n (دقت کنید بعد از افزایش موجودی باید مجدد ثبت سفارش کنید تا سفارش در سیستم ثبت گردد!)";
-        text.setText(eh.A("شما برای انجام این سفارش میبایست", amountWord, " ", money, " ").append(type).append(" ").append(note).toString());
+        text.setText("شما برای انجام این سفارش میبایست" + amountWord + " " + money + " " + type + " " + note);
         dialogView.findViewById(R.id.close).setOnClickListener(view -> {
             if (alertDialog.isShowing()) {
                 alertDialog.dismiss();

@@ -12,7 +12,7 @@ public final class RequestTimerListener implements CountdownTickListener {
     }
 
     @Override
-    public final void a(int h, int m, int p) {
+    public final void onTick(int h, int m, int p) {
         switch (kind) {
             case 0:
                 // The total minutes are scaled by the percentage p. For example, 2 hours 30

@@ -80,7 +80,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ho
             selected = position;
             notifyItemChanged(old);
             notifyItemChanged(selected);
-            onClickListener.c(position);
+            onClickListener.onItemClick(position);
         }
     }
 

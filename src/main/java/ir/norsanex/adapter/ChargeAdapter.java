@@ -52,7 +52,7 @@ public class ChargeAdapter extends RecyclerView.Adapter<ChargeAdapter.Holder> {
 
   private void onItemClick(int position, View view) {
     // onClickListener must be set before the first click.
-    onClickListener.c(position);
+    onClickListener.onItemClick(position);
   }
 
   @Override

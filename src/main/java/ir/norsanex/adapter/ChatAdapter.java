@@ -120,8 +120,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
 
     public void update(int position, ChatReply result) {
         Bundle bundle = bundles.get(position);
-        // result must be an ScreenCallback whose b is a JSONObject, or this cast throws.
-        JSONObject json = (JSONObject) ((ScreenCallback) result).b;
+        // result must be a ScreenCallback whose target is a JSONObject, or this cast throws.
+        JSONObject json = (JSONObject) ((ScreenCallback) result).target;
 
         try {
             bundle.putString("created", AppUtils.formatDateTime(json.getJSONObject("data").getString("time")));

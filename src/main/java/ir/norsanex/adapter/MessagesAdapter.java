@@ -79,7 +79,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Holder
     }
 
     private void handleCardClick(int position, View view) {
-        onClickListener.c(position);
+        onClickListener.onItemClick(position);
     }
 
     public class Holder extends RecyclerView.ViewHolder {

@@ -2,11 +2,11 @@ package ir.norsanex.components;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
-
-import ir.tapsell.plus.zB;
 
 /**
  * Linear layout manager whose smooth scroll uses its own scroller instead of the default one.
@@ -31,8 +31,20 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // The state argument is not used. Only the target position is passed to a new scroller on
         // each call.
-        RecyclerView.SmoothScroller smoothScroller = new zB(recyclerView.getContext());
+        RecyclerView.SmoothScroller smoothScroller = new SpeedySmoothScroller(recyclerView.getContext());
         smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
+    }
+
+    /** The smooth scroller: MILLISECONDS_PER_INCH ms per inch, slower than the default. */
+    private static final class SpeedySmoothScroller extends LinearSmoothScroller {
+        SpeedySmoothScroller(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+            return MILLISECONDS_PER_INCH / displayMetrics.densityDpi;
+        }
     }
 }

@@ -4,8 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 
-import ir.tapsell.plus.u8;
-
 public final class ProfileScrollListener extends AnimatorListenerAdapter {
     public final Profile profile;
 
@@ -19,7 +17,6 @@ public final class ProfileScrollListener extends AnimatorListenerAdapter {
         // whatever the current offset is.
         ObjectAnimator fastAnimation = ObjectAnimator.ofInt(profile.scroll, "scrollY", 120, 0);
         fastAnimation.setDuration(500);
-        fastAnimation.addListener(new u8(1));
         fastAnimation.start();
     }
 }

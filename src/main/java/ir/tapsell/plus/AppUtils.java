@@ -141,7 +141,7 @@ public final class AppUtils {
         }
 
         @Override
-        public void a(int hoursLeft, int minutesLeft, int p) {
+        public void onTick(int hoursLeft, int minutesLeft, int p) {
             int minutes = (60 * h + m) * p / 100;
             label.setText(String.format("%01d:%02d", minutes / 60, minutes % 60));
         }

@@ -11,9 +11,9 @@ class BottomBarAnimationListener(@JvmField val bar: NiceBottomBar, @JvmField val
         ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (id) {
-            0 -> bar.s = valueAnimator.animatedValue as Int
+            0 -> bar.currentActiveItemColor = valueAnimator.animatedValue as Int
             else -> {
-                bar.t = valueAnimator.animatedValue as Float
+                bar.indicatorLocation = valueAnimator.animatedValue as Float
                 // Only the Float branch requests a redraw.
                 bar.invalidate()
             }

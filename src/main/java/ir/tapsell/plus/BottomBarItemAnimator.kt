@@ -6,11 +6,10 @@ import me.ibrahimsn.lib.NiceBottomBar
 class BottomBarItemAnimator(@JvmField val bottomBar: NiceBottomBar, @JvmField val index: Int) :
         ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
-        val itemList = bottomBar.q as List<*>
-        // index must be valid in q or the lookup throws.
-        val itemAtIndex = itemList[index] as BarItem
-        // Each frame stores the Float value as the item's progress and redraws.
-        itemAtIndex.progress = valueAnimator.animatedValue as Float
+        // index must be valid in items or the lookup throws.
+        val item = bottomBar.items[index]
+        // Each frame stores the Float value as the item's badge size and redraws.
+        item.badgeSize = valueAnimator.animatedValue as Float
         bottomBar.invalidate()
     }
 }

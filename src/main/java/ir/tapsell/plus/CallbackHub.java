@@ -1,7 +1,6 @@
 package ir.tapsell.plus;
 
 import android.content.Intent;
-import android.os.BaseBundle;
 import android.os.Bundle;
 
 import ir.norsanex.activity.LauncherActivity;
@@ -31,13 +30,13 @@ public final class CallbackHub implements ApiCallback {
      * default message.
      */
     @Override
-    public void onError(String str) {
+    public void onError(String error) {
         switch (this.kind) {
             case 6:
                 {
                     LoginActivity activity = (LoginActivity) this.target;
                     LoginActivity.getProgressDialog(activity).dismiss();
-                    switch (str) {
+                    switch (error) {
                         case "too much effort.":
                             AppUtils.showToast("\u062a\u0639\u062f\u0627\u062f \u062f\u0641\u0639\u0627\u062a \u0628\u0631\u0631\u0633\u06cc \u06a9\u062f \u0628\u0647 \u0622\u062e\u0631 \u0631\u0633\u06cc\u062f\u0647\u060c\u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f.");
                             activity.finish();
@@ -70,13 +69,13 @@ public final class CallbackHub implements ApiCallback {
      * launcher and finishes the login screen.
      */
     @Override
-    public void onResponse(JSONObject jSONObject) throws JSONException {
+    public void onResponse(JSONObject response) throws JSONException {
         switch (this.kind) {
             case 6:
                 {
                     LoginActivity activity = (LoginActivity) this.target;
                     LoginActivity.getProgressDialog(activity).dismiss();
-                    JSONObject data = jSONObject.getJSONObject("data");
+                    JSONObject data = response.getJSONObject("data");
                     Preferences.getInstance().putStringPref("user_id", data.getString("user_id"));
                     Preferences.getInstance().putStringPref("token", data.getString("token"));
                     Preferences.getInstance().putBooleanPref("is_user_login", true);
@@ -88,36 +87,36 @@ public final class CallbackHub implements ApiCallback {
                 {
                     // Chat reply: the keys are read exactly as spelled here, so renaming one
                     // breaks parsing.
-                    JSONObject jSONObject2 = jSONObject.getJSONObject("data");
-                    JSONArray jSONArray = jSONObject2.getJSONArray("massages");
-                    int i2 = jSONObject2.getInt("time");
-                    ArrayList arrayList = new ArrayList();
-                    for (int i = 0; i < jSONArray.length(); i++) {
-                        JSONObject jSONObject3 = jSONArray.getJSONObject(i);
-                        BaseBundle bundle = new Bundle();
+                    JSONObject data = response.getJSONObject("data");
+                    JSONArray messages = data.getJSONArray("massages");
+                    int time = data.getInt("time");
+                    ArrayList<Bundle> bundles = new ArrayList<>();
+                    for (int i = 0; i < messages.length(); i++) {
+                        JSONObject message = messages.getJSONObject(i);
+                        Bundle bundle = new Bundle();
                         bundle.putBoolean("sending", false);
                         // is_user is true only for the exact string "1".
-                        bundle.putBoolean("is_user", jSONObject3.getString("is_user").equals("1"));
-                        bundle.putString("message", jSONObject3.getString("message"));
-                        bundle.putString("created", AppUtils.formatDateTime(jSONObject3.getString("created")));
+                        bundle.putBoolean("is_user", message.getString("is_user").equals("1"));
+                        bundle.putString("message", message.getString("message"));
+                        bundle.putString("created", AppUtils.formatDateTime(message.getString("created")));
                         // created is used both formatted and parsed as an int. A non-numeric value
                         // throws NumberFormatException rather than JSONException.
-                        bundle.putInt("created_time", Integer.parseInt(jSONObject3.getString("created")));
-                        arrayList.add(bundle);
+                        bundle.putInt("created_time", Integer.parseInt(message.getString("created")));
+                        bundles.add(bundle);
                     }
                     // With no messages there is nothing to add, so the list is not scrolled.
                     // Otherwise it scrolls to the position that addAllByTime returns.
-                    if (!arrayList.isEmpty()) {
+                    if (!bundles.isEmpty()) {
                         Support support = (Support) this.target;
-                        Support.getLayoutManager(support).scrollToPositionWithOffset(Support.getChatAdapter(support).addAllByTime(i2, arrayList), 0);
+                        Support.getLayoutManager(support).scrollToPositionWithOffset(Support.getChatAdapter(support).addAllByTime(time, bundles), 0);
                     }
                     return;
                 }
         }
     }
 
-    public CallbackHub(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackHub(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

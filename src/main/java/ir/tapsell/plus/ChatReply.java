@@ -1,5 +1,5 @@
 package ir.tapsell.plus;
 
-/** A reply handed to ChatAdapter.update: an ScreenCallback whose b holds the reply's JSONObject. */
+/** A reply handed to ChatAdapter.update: a ScreenCallback whose target holds the reply's JSONObject. */
 public interface ChatReply {
 }

@@ -16,7 +16,7 @@ public final class CircularRevealEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        reveal.c.setVisibility(View.INVISIBLE);
+        reveal.view.setVisibility(View.INVISIBLE);
         onEnd.run();
     }
 }

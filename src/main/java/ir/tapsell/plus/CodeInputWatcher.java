@@ -7,10 +7,10 @@ import ir.norsanex.activity.LoginActivity;
 
 /** Watches the code field and sends the code for verification once it has 6 characters. */
 public final class CodeInputWatcher implements TextWatcher {
-    public final LoginActivity a;
+    public final LoginActivity activity;
 
     public CodeInputWatcher(LoginActivity loginActivity) {
-        this.a = loginActivity;
+        this.activity = loginActivity;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class CodeInputWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Typed or filled in from the SMS, the sixth character sends the code.
         if (s.length() == 6) {
-            LoginActivity.verifyCode(a);
+            LoginActivity.verifyCode(activity);
         }
     }
 }

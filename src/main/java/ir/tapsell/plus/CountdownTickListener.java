@@ -1,11 +1,10 @@
 package ir.tapsell.plus;
 
 /**
- * Ticks of a CircleView countdown (ProgressTimer): h and m are the hours and minutes left, p the
- * ring's percent; onFinish runs when the time is up.
+ * Ticks of a CircleView countdown (ProgressTimer): hours and minutes left, and the ring's percent; onFinish runs when the time is up.
  */
 public interface CountdownTickListener {
-    void a(int h, int m, int p);
+    void onTick(int hours, int minutes, int percent);
 
     void onFinish();
 }

@@ -8,13 +8,13 @@ import ir.norsanex.activity.MainActivity;
 /** Delayed tasks with two values; kind picks the action. */
 public final class DelayedActivityTask implements Runnable {
     public final int kind;
-    public final Object a;
-    public final Object b;
+    public final Object activity;
+    public final Object argument;
 
-    public DelayedActivityTask(int kind, Object a, Object b) {
+    public DelayedActivityTask(int kind, Object activity, Object argument) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.activity = activity;
+        this.argument = argument;
     }
 
     @Override
@@ -22,11 +22,11 @@ public final class DelayedActivityTask implements Runnable {
         switch (kind) {
             case 16:
                 // The four PIN digits are checked.
-                LockActivity.callSubmitPin((LockActivity) a, (StringBuilder) b);
+                LockActivity.callSubmitPin((LockActivity) activity, (StringBuilder) argument);
                 return;
             default:
                 // Kind 17: the toolbar icons' animation starts.
-                MainActivity.callStartToolbarAnimation((MainActivity) a, (Animation) b);
+                MainActivity.callStartToolbarAnimation((MainActivity) activity, (Animation) argument);
         }
     }
 }

@@ -10,15 +10,15 @@ import ir.norsanex.activity.LockActivity;
  * the negative button leave the PIN or pattern input in place.
  */
 public final class FingerprintCallback extends BiometricPrompt.AuthenticationCallback {
-    public final LockActivity a;
+    public final LockActivity activity;
 
     public FingerprintCallback(LockActivity lockActivity) {
-        this.a = lockActivity;
+        this.activity = lockActivity;
     }
 
     @Override
     public final void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
         super.onAuthenticationSucceeded(result);
-        LockActivity.launchMainActivity(a);
+        LockActivity.launchMainActivity(activity);
     }
 }

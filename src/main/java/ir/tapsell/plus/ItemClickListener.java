@@ -2,5 +2,5 @@ package ir.tapsell.plus;
 
 /** A list item clicked, by adapter position. */
 public interface ItemClickListener {
-    void c(int position);
+    void onItemClick(int position);
 }

@@ -16,10 +16,10 @@ import org.json.JSONObject;
  * update dialog instead.
  */
 public final class LauncherProfileCallback implements ApiCallback {
-    public final LauncherActivity a;
+    public final LauncherActivity activity;
 
     public LauncherProfileCallback(LauncherActivity launcherActivity) {
-        this.a = launcherActivity;
+        this.activity = launcherActivity;
     }
 
     @Override
@@ -32,17 +32,17 @@ public final class LauncherProfileCallback implements ApiCallback {
         prefs.putStringPref("username", data.getString("username"));
         prefs.putStringPref("full_name", data.getString("full_name"));
         if (data.optBoolean("update")) {
-            LauncherActivity.showUpdateDialog(a);
+            LauncherActivity.showUpdateDialog(activity);
             return;
         }
         boolean locked = prefs.getBooleanPref("enable_pin_password") || prefs.getBooleanPref("enable_pattern_password");
-        Intent intent = new Intent(a, locked ? LockActivity.class : MainActivity.class);
+        Intent intent = new Intent(activity, locked ? LockActivity.class : MainActivity.class);
         intent.putExtra("messages_count", data.getInt("messages_count"));
         intent.putExtra("supported_messages_count", data.getInt("supported_messages_count"));
         intent.putExtra("comment_and_receive_gift", data.getBoolean("comment_and_receive_gift"));
         intent.putExtra("gift_coins_count", data.getInt("gift_coins_count"));
-        a.startActivity(intent);
-        a.finish();
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     /** An account the server no longer knows goes back to the login screen; else a toast. */
@@ -50,7 +50,7 @@ public final class LauncherProfileCallback implements ApiCallback {
     public final void onError(String error) {
         if (error.equals("user not found.")) {
             Preferences.getInstance().putBooleanPref("is_user_login", false);
-            LauncherActivity.openLoginScreen(a);
+            LauncherActivity.openLoginScreen(activity);
         } else {
             AppUtils.showToast("خطا در برقراری ارتباط با سرور");
         }

@@ -7,22 +7,22 @@ import ir.norsanex.activity.LauncherActivity;
  * login screen.
  */
 public final class LauncherTask implements Runnable {
-    public final LauncherActivity a;
-    public final int b;
+    public final LauncherActivity activity;
+    public final int kind;
 
     public LauncherTask(LauncherActivity launcherActivity, int kind) {
-        this.a = launcherActivity;
-        this.b = kind;
+        this.activity = launcherActivity;
+        this.kind = kind;
     }
 
     @Override
     public final void run() {
-        switch (b) {
+        switch (kind) {
             case 0:
-                LauncherActivity.invokeProfile(a);
+                LauncherActivity.invokeProfile(activity);
                 break;
             default:
-                LauncherActivity.openLoginScreen(a);
+                LauncherActivity.openLoginScreen(activity);
                 break;
         }
     }

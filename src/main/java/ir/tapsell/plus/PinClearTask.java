@@ -13,25 +13,25 @@ import java.util.concurrent.atomic.AtomicInteger;
  * lets the keypad take input again (after a wrong PIN the shake's end does that).
  */
 public final class PinClearTask implements Runnable {
-    public final LockActivity a;
-    public final AtomicInteger b;
-    public final boolean c;
+    public final LockActivity activity;
+    public final AtomicInteger counter;
+    public final boolean hasError;
 
     public PinClearTask(LockActivity lockActivity, AtomicInteger counter, boolean hasError) {
-        this.a = lockActivity;
-        this.b = counter;
-        this.c = hasError;
+        this.activity = lockActivity;
+        this.counter = counter;
+        this.hasError = hasError;
     }
 
     @Override
     public final void run() {
-        int i = b.getAndDecrement();
+        int i = counter.getAndDecrement();
         if (i >= 0) {
-            TextView[] textPin = LockActivity.getTextPin(a);
+            TextView[] textPin = LockActivity.getTextPin(activity);
             textPin[i].setSelected(false);
             new Handler(Looper.getMainLooper()).postDelayed(this, 30);
-        } else if (!c) {
-            LockActivity.setDisableKey(a, false);
+        } else if (!hasError) {
+            LockActivity.setDisableKey(activity, false);
         }
     }
 }

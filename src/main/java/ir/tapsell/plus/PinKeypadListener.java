@@ -12,30 +12,30 @@ import ir.norsanex.activity.LockActivity;
  * input is disabled.
  */
 public final class PinKeypadListener implements View.OnClickListener {
-    public final LockActivity a;
-    public final int b;
+    public final LockActivity activity;
+    public final int kind;
 
     public PinKeypadListener(LockActivity lockActivity, int kind) {
-        this.a = lockActivity;
-        this.b = kind;
+        this.activity = lockActivity;
+        this.kind = kind;
     }
 
     @Override
     public final void onClick(View v) {
-        if (LockActivity.isKeyDisabled(a)) return;
-        int index = LockActivity.getIndex(a);
-        TextView[] textPin = LockActivity.getTextPin(a);
+        if (LockActivity.isKeyDisabled(activity)) return;
+        int index = LockActivity.getIndex(activity);
+        TextView[] textPin = LockActivity.getTextPin(activity);
         if (v.getId() == R.id.bsp) {
             if (index < 0) return;
-            LockActivity.getPin(a)[index] = null;
+            LockActivity.getPin(activity)[index] = null;
             textPin[index].setSelected(false);
-            LockActivity.setIndex(a, index - 1);
+            LockActivity.setIndex(activity, index - 1);
             return;
         }
         index++;
-        LockActivity.setIndex(a, index);
-        LockActivity.getPin(a)[index] = ((TextView) v).getText().toString();
+        LockActivity.setIndex(activity, index);
+        LockActivity.getPin(activity)[index] = ((TextView) v).getText().toString();
         textPin[index].setSelected(true);
-        if (index == 3) LockActivity.callCheckEnteredPin(a);
+        if (index == 3) LockActivity.callCheckEnteredPin(activity);
     }
 }

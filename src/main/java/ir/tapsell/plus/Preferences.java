@@ -40,9 +40,9 @@ public final class Preferences implements ApiCallback {
     public static Preferences getInstance() {
         if (instance == null) {
             Context context = ApplicationLoader.context;
-            Preferences mgr = new Preferences(9, false);
-            mgr.target = PreferenceManager.getDefaultSharedPreferences(context);
-            instance = mgr;
+            Preferences prefs = new Preferences(9, false);
+            prefs.target = PreferenceManager.getDefaultSharedPreferences(context);
+            instance = prefs;
         }
         return instance;
     }
@@ -62,29 +62,29 @@ public final class Preferences implements ApiCallback {
         switch (this.kind) {
             case 6: {
                 JSONObject data = response.getJSONObject("data");
-                boolean doNotShowAppVisitOfferAndMigrationDialog = data.getBoolean("has_completed_order");
+                boolean mayShowOffers = data.getBoolean("has_completed_order");
                 MainActivity main = (MainActivity) this.target;
                 // The flag stays true only if no rate dialog has been requested. Pending messages
                 // also clear it. The store visit runs only while it is true, and its result
                 // decides whether the migration dialog may still show.
-                if (doNotShowAppVisitOfferAndMigrationDialog) {
+                if (mayShowOffers) {
                     MainActivity.callRequestRate(main);
-                    doNotShowAppVisitOfferAndMigrationDialog = false;
+                    mayShowOffers = false;
                 } else {
-                    doNotShowAppVisitOfferAndMigrationDialog = true;
+                    mayShowOffers = true;
                 }
                 // getJSONArray throws if messages is missing.
                 if (!(data.getJSONArray("messages").length() == 0)) {
                     MainActivity.callRequestShowMessage(main, data.getJSONArray("messages"));
-                    doNotShowAppVisitOfferAndMigrationDialog = false;
+                    mayShowOffers = false;
                 }
                 if (data.getBoolean("visit_store")) {
-                    if (doNotShowAppVisitOfferAndMigrationDialog) {
-                        doNotShowAppVisitOfferAndMigrationDialog = MainActivity.callRequestVisitStore(main, data.getInt("visit_store_repeat_time"));
+                    if (mayShowOffers) {
+                        mayShowOffers = MainActivity.callRequestVisitStore(main, data.getInt("visit_store_repeat_time"));
                     }
                 }
                 if (data.getBoolean("migration")) {
-                    if (doNotShowAppVisitOfferAndMigrationDialog) {
+                    if (mayShowOffers) {
                         MainActivity.callRequestMigration(main, data.getInt("migration_show_delay"), data.getString("migration_message"), data.getString("migration_package"), data.getString("migration_logo"));
                     }
                 }
@@ -137,12 +137,12 @@ public final class Preferences implements ApiCallback {
                     AppUtils.showToast("\u0645\u0648\u062c\u0648\u062f\u06cc \u062d\u0633\u0627\u0628 \u0634\u0645\u0627 \u0628\u0644\u0648\u06a9\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a.");
                     return;
                 }
-                LocalizedDialog lm = new LocalizedDialog(request);
-                lm.applyCancelable(false);
-                lm.setTitle("\u062e\u0637\u0627\u0626\u06cc \u062f\u0631 \u062b\u0628\u062a \u0633\u0641\u0627\u0631\u0634 \u0631\u062e \u062f\u0627\u062f\u0647");
-                lm.setMessage("\u0645\u0645\u06a9\u0646 \u0627\u0633\u062a \u0633\u0641\u0627\u0631\u0634 \u0634\u0645\u0627 \u062b\u0628\u062a \u0634\u062f\u0647 \u0628\u0627\u0634\u062f\u060c \u0628\u0631\u0627\u06cc \u0628\u0631\u0631\u0633\u06cc \u0644\u06cc\u0633\u062a \u0633\u0641\u0627\u0631\u0634\u0627\u062a \u0627\u0642\u062f\u0627\u0645 \u06a9\u0646\u06cc\u062f.");
-                lm.setPositiveButton("\u0628\u0631\u0631\u0633\u06cc \u0644\u06cc\u0633\u062a \u0633\u0641\u0627\u0631\u0634\u0627\u062a", new AppClickListener(this, 14));
-                lm.showLocalizedDialog();
+                LocalizedDialog dialog = new LocalizedDialog(request);
+                dialog.applyCancelable(false);
+                dialog.setTitle("\u062e\u0637\u0627\u0626\u06cc \u062f\u0631 \u062b\u0628\u062a \u0633\u0641\u0627\u0631\u0634 \u0631\u062e \u062f\u0627\u062f\u0647");
+                dialog.setMessage("\u0645\u0645\u06a9\u0646 \u0627\u0633\u062a \u0633\u0641\u0627\u0631\u0634 \u0634\u0645\u0627 \u062b\u0628\u062a \u0634\u062f\u0647 \u0628\u0627\u0634\u062f\u060c \u0628\u0631\u0627\u06cc \u0628\u0631\u0631\u0633\u06cc \u0644\u06cc\u0633\u062a \u0633\u0641\u0627\u0631\u0634\u0627\u062a \u0627\u0642\u062f\u0627\u0645 \u06a9\u0646\u06cc\u062f.");
+                dialog.setPositiveButton("\u0628\u0631\u0631\u0633\u06cc \u0644\u06cc\u0633\u062a \u0633\u0641\u0627\u0631\u0634\u0627\u062a", new AppClickListener(this, 14));
+                dialog.showLocalizedDialog();
                 return;
         }
     }

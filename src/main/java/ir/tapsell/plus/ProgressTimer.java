@@ -26,7 +26,7 @@ public final class ProgressTimer extends CountDownTimer {
         CircleView.applyProgress(view, percent);
         // Whole minutes rounded up, so 90 s left reads 0 h 2 m.
         long minutes = (left + 59999) / 60000;
-        listener.a((int) (minutes / 60), (int) (minutes % 60), percent);
+        listener.onTick((int) (minutes / 60), (int) (minutes % 60), percent);
     }
 
     @Override

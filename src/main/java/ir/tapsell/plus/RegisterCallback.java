@@ -11,27 +11,27 @@ import org.json.JSONObject;
  * toasted and the register panel stays.
  */
 public final class RegisterCallback implements ApiCallback {
-    public final LoginActivity a;
+    public final LoginActivity activity;
 
     public RegisterCallback(LoginActivity loginActivity) {
-        this.a = loginActivity;
+        this.activity = loginActivity;
     }
 
     @Override
     public final void onResponse(JSONObject r) throws JSONException {
-        LoginActivity.getProgressDialog(a).dismiss();
+        LoginActivity.getProgressDialog(activity).dismiss();
         JSONObject data = r.getJSONObject("data");
         if (data.optBoolean("update")) {
-            LoginActivity.showUpdateDialog(a);
+            LoginActivity.showUpdateDialog(activity);
             return;
         }
-        LoginActivity.showCodeScreen(a);
-        a.startTimer(data.getInt("time"));
+        LoginActivity.showCodeScreen(activity);
+        activity.startTimer(data.getInt("time"));
     }
 
     @Override
     public final void onError(String error) {
-        LoginActivity.getProgressDialog(a).dismiss();
+        LoginActivity.getProgressDialog(activity).dismiss();
         switch (error) {
             case "user is blocked.":
                 AppUtils.showToast("حساب شما تعلیق شده است.");

@@ -9,38 +9,38 @@ import ir.norsanex.activity.Request;
 import ir.norsanex.fragment.Orders;
 
 /**
- * One class for several callbacks; kind picks the action and b is its target. As a ChatReply, b is the
- * reply's JSONObject.
+ * One class for several callbacks; kind picks the action and target is what it acts on. As a ChatReply,
+ * target is the reply's JSONObject.
  */
 public final class ScreenCallback implements ItemClickListener, Runnable, ActivityResultCallback<ActivityResult>, ChatReply {
-    public final Object b;
+    public final Object target;
     public final int kind;
 
-    public ScreenCallback(Object b, int kind) {
-        this.b = b;
+    public ScreenCallback(Object target, int kind) {
+        this.target = target;
         this.kind = kind;
     }
 
     @Override
-    public void c(int position) {
+    public void onItemClick(int position) {
         switch (kind) {
             case 13:
-                Messages.openMessage((Messages) b, position);
+                Messages.openMessage((Messages) target, position);
                 return;
             default:
-                Orders.runCategorySelected((Orders) b, position);
+                Orders.runCategorySelected((Orders) target, position);
         }
     }
 
     /** Kind 15: the closing reveal of the order screen has ended. */
     @Override
     public void run() {
-        Request.finishWithoutTransition((Request) b);
+        Request.finishWithoutTransition((Request) target);
     }
 
     /** Kind 12: a screen started for a result has answered. */
     @Override
     public void onActivityResult(ActivityResult result) {
-        MainActivity.callOnForResult((MainActivity) b, result);
+        MainActivity.callOnForResult((MainActivity) target, result);
     }
 }

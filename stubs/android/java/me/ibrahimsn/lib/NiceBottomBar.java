@@ -4,7 +4,7 @@
  * draws the icons and titles with an indicator under the active item, and on a tap it moves the
  * indicator first and then tells the callback, as the library does. The first commit's
  * BottomBarAnimationListener.kt and BottomBarItemAnimator.kt are the library's own animation
- * listeners; the fields q, s and t keep the names they use.
+ * listeners.
  */
 package me.ibrahimsn.lib;
 
@@ -23,7 +23,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import ir.tapsell.plus.BarItem;
 import ir.tapsell.plus.BottomBarAnimationListener;
 
 import java.util.ArrayList;
@@ -34,12 +33,12 @@ public class NiceBottomBar extends View {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
     private static final int TEXT_COLOR = 0xFF9E9E9E, TEXT_COLOR_ACTIVE = 0xFF3F51B5;
 
-    /** The items, in menu order (the library's items). */
-    public final List<BarItem> q = new ArrayList<>();
-    /** The colour of the active item while it animates in (the library's currentActiveItemColor). */
-    public int s = TEXT_COLOR_ACTIVE;
-    /** The left edge of the indicator in pixels (the library's indicatorLocation). */
-    public float t;
+    /** The items, in menu order. */
+    public final List<BottomBarItem> items = new ArrayList<>();
+    /** The colour of the active item while it animates in. */
+    public int currentActiveItemColor = TEXT_COLOR_ACTIVE;
+    /** The left edge of the indicator in pixels. */
+    public float indicatorLocation;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
@@ -66,7 +65,7 @@ public class NiceBottomBar extends View {
                 if (e == XmlResourceParser.START_TAG && "item".equals(parser.getName())) {
                     String title = context.getString(parser.getAttributeResourceValue(ANDROID, "title", 0));
                     Drawable icon = ContextCompat.getDrawable(context, parser.getAttributeResourceValue(ANDROID, "icon", 0)).mutate();
-                    q.add(new BarItem(title, icon));
+                    items.add(new BottomBarItem(title, icon));
                 }
             }
         } catch (Exception e) {
@@ -84,8 +83,8 @@ public class NiceBottomBar extends View {
         if (getWidth() == 0) {
             return;
         }
-        float itemWidth = getWidth() / (float) q.size();
-        ValueAnimator indicator = ValueAnimator.ofFloat(t, pos * itemWidth);
+        float itemWidth = getWidth() / (float) items.size();
+        ValueAnimator indicator = ValueAnimator.ofFloat(indicatorLocation, pos * itemWidth);
         indicator.setDuration(200);
         indicator.addUpdateListener(new BottomBarAnimationListener(this, 1));
         indicator.start();
@@ -98,17 +97,17 @@ public class NiceBottomBar extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        t = activeItem * (w / (float) q.size());
+        indicatorLocation = activeItem * (w / (float) items.size());
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float itemWidth = getWidth() / (float) q.size();
+        float itemWidth = getWidth() / (float) items.size();
         int iconSize = (int) (24 * density);
-        for (int i = 0; i < q.size(); i++) {
-            BarItem item = q.get(i);
-            int color = i == activeItem ? s : TEXT_COLOR;
+        for (int i = 0; i < items.size(); i++) {
+            BottomBarItem item = items.get(i);
+            int color = i == activeItem ? currentActiveItemColor : TEXT_COLOR;
             int cx = (int) (i * itemWidth + itemWidth / 2);
             int top = (int) (8 * density);
             item.icon.setBounds(cx - iconSize / 2, top, cx + iconSize / 2, top + iconSize);
@@ -116,18 +115,18 @@ public class NiceBottomBar extends View {
             item.icon.draw(canvas);
             paint.setColor(color);
             canvas.drawText(item.title, cx, top + iconSize + 16 * density, paint);
-            if (item.progress > 0) {
-                canvas.drawCircle(cx + iconSize / 2f, top, item.progress * 4 * density, paint);
+            if (item.badgeSize > 0) {
+                canvas.drawCircle(cx + iconSize / 2f, top, item.badgeSize * 4 * density, paint);
             }
         }
         paint.setColor(TEXT_COLOR_ACTIVE);
-        canvas.drawRect(new RectF(t + itemWidth / 4, getHeight() - 3 * density, t + itemWidth * 3 / 4, getHeight()), paint);
+        canvas.drawRect(new RectF(indicatorLocation + itemWidth / 4, getHeight() - 3 * density, indicatorLocation + itemWidth * 3 / 4, getHeight()), paint);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && !q.isEmpty()) {
-            int i = Math.min(q.size() - 1, (int) (event.getX() / (getWidth() / (float) q.size())));
+        if (event.getAction() == MotionEvent.ACTION_UP && !items.isEmpty()) {
+            int i = Math.min(items.size() - 1, (int) (event.getX() / (getWidth() / (float) items.size())));
             if (i != activeItem) {
                 setActiveItem(i);
                 if (callback != null) callback.onItemSelect(i);
