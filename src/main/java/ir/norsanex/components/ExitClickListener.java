@@ -23,10 +23,10 @@ public final class ExitClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     switch (mode) {
       case 0:
-        NativeAdVideoViewer$3.dismissAndExit(videoDialog, onExit, it);
+        NativeAdVideoViewer.dismissAndExit(videoDialog, onExit, it);
         return;
       default:
-        NativeAdVideoViewer$3.dismissAndExit(videoDialog, onExit, it);
+        NativeAdVideoViewer.dismissAndExit(videoDialog, onExit, it);
         return;
     }
   }

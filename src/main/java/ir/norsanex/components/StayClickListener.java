@@ -20,10 +20,10 @@ public final class StayClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     switch (mode) {
       case 0:
-        NativeAdVideoViewer$3.dismissDialog(videoDialog, it);
+        NativeAdVideoViewer.dismissDialog(videoDialog, it);
         return;
       default:
-        NativeAdVideoViewer$3.dismissDialog(videoDialog, it);
+        NativeAdVideoViewer.dismissDialog(videoDialog, it);
         return;
     }
   }
