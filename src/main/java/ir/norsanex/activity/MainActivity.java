@@ -567,7 +567,7 @@ public class MainActivity extends BaseActivity {
                 bundle.putString("title", title);
                 bundle.putString("msg", msg);
                 bundle.putString("guide_type", guideType);
-                localizedDialog.dialog.holders.add(bundle);
+                localizedDialog.dialog.pages.add(bundle);
             }
 
             localizedDialog.show();

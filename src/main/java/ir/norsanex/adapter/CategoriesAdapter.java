@@ -40,25 +40,25 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ho
     /**
      * Converts 100dp to pixels for the current density, e.g. 300 px at a density of 3.
      */
-    private int dp() {
+    private int hundredDpPx() {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, ApplicationLoader.context.getResources().getDisplayMetrics());
     }
 
     // Picks an item width close to 100dp that leaves less unused space across the screen.
-    private void getWidth() {
+    private void computeItemWidth() {
         int screenWidth = ApplicationLoader.context.getResources().getDisplayMetrics().widthPixels;
-        // Example with dp() = 300 and screenWidth = 1080: cols = 3, a = 180, b = 120.
-        int cols = screenWidth / dp();
-        int a = screenWidth - (cols * dp());
-        int b = dp() - a;
+        // Example with hundredDpPx() = 300 and screenWidth = 1080: cols = 3, a = 180, b = 120.
+        int cols = screenWidth / hundredDpPx();
+        int a = screenWidth - (cols * hundredDpPx());
+        int b = hundredDpPx() - a;
         // c always equals cols + 1, so it is at least 1 and the next division cannot divide by
         // zero; here c = 4.
-        int c = ((b + screenWidth) / dp());
+        int c = ((b + screenWidth) / hundredDpPx());
         // d = 100 / 4 = 25, giving candidates e = 325 (f = 975) and g = 275 (h = 825).
-        int d = (dp() / 3) / c;
-        int e = (dp() + d);
+        int d = (hundredDpPx() / 3) / c;
+        int e = (hundredDpPx() + d);
         int f = ((screenWidth / e) * e);
-        int g = (dp() - d);
+        int g = (hundredDpPx() - d);
         int h = ((screenWidth / g) * g);
 
         // Compares each leftover against a third of its width: |105 - 108| = 3 versus |255 - 91| =

@@ -31,7 +31,7 @@ public class ChargeAdapter extends RecyclerView.Adapter<ChargeAdapter.Holder> {
   /**
    * Highest position animated so far; -1 so position 0 animates on first bind.
    */
-  private int LastPosition=-1;
+  private int lastPosition=-1;
 
   private ItemClickListener onClickListener;
   private ArrayList<Bundle> bundles;
@@ -82,11 +82,11 @@ public class ChargeAdapter extends RecyclerView.Adapter<ChargeAdapter.Holder> {
       holder.roban.setVisibility(View.GONE);
     }
 
-    // Positions at or below LastPosition were already animated, so scrolling back up clears any
+    // Positions at or below lastPosition were already animated, so scrolling back up clears any
     // running animation instead.
-    if (position>LastPosition){
+    if (position>lastPosition){
       holder.charge.startAnimation(AnimationUtils.loadAnimation(holder.card.getContext(),R.anim.shop_item));
-      LastPosition=position;
+      lastPosition=position;
     }else holder.charge.clearAnimation();
   }
 

@@ -59,7 +59,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
         }
     }
 
-    public int addAllByTime(int created_time, ArrayList<Bundle> bundles) {
+    public int addAllByTime(int createdTime, ArrayList<Bundle> bundles) {
         // An empty batch changes nothing and returns the current position.
         if (bundles.isEmpty())
             return position;
@@ -68,10 +68,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
             this.bundles.addAll(0, bundles);
             notifyDataSetChanged();
         } else {
-            // Finds the first message newer than created_time and inserts the batch just before
+            // Finds the first message newer than createdTime and inserts the batch just before
             // it; the batch is appended when no message is newer.
             for (int i = 0; i < this.bundles.size(); i++) {
-                if (this.bundles.get(i).getInt("created_time") > created_time) {
+                if (this.bundles.get(i).getInt("created_time") > createdTime) {
                     this.bundles.addAll(i, bundles);
 
                     notifyDataSetChanged();
@@ -101,9 +101,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.Holder> {
     public int getLastTime() {
         int time = 0;
         for (Bundle bundle : bundles) {
-            int d = bundle.getInt("created_time");
-            if (d > time)
-                time = d;
+            int createdTime = bundle.getInt("created_time");
+            if (createdTime > time)
+                time = createdTime;
         }
         return time;
     }

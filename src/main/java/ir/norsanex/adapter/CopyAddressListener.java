@@ -21,12 +21,11 @@ public final class CopyAddressListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // A missing "address" key gives null, and string.toString() then throws.
-        String string = this.bundle.getString("address");
+        // A missing "address" key gives null, and address.toString() then throws.
+        String address = this.bundle.getString("address");
         ClipboardManager clipboardManager = (ClipboardManager) ApplicationLoader.context.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clipData = ClipData.newPlainText("label", string.toString());
-        ClipboardManager clipboardManager1 = clipboardManager;
-        clipboardManager1.setPrimaryClip(clipData);
+        ClipData clipData = ClipData.newPlainText("label", address.toString());
+        clipboardManager.setPrimaryClip(clipData);
         AppUtils.showToast("کپی شد.");
     }
 }

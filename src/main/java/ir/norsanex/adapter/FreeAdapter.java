@@ -103,14 +103,14 @@ public class FreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return;
         }
 
-        Holder holder1 = (Holder) holder;
+        Holder itemHolder = (Holder) holder;
         // "price" and "count" are numeric strings; a missing or non-numeric value throws
         // NumberFormatException.
-        holder1.price.setText(NumberFormat.getInstance().format(Integer.parseInt(bundle.getString("price"))));
-        holder1.count.setText(NumberFormat.getInstance().format(Integer.parseInt(bundle.getString("count"))) + " عدد");
-        holder1.content.setText(bundle.getString("title"));
-        holder1.card.setCardBackgroundColor(bundle.getInt("color"));
-        holder1.card.setOnClickListener(view -> onAdClick(bundle, view));
+        itemHolder.price.setText(NumberFormat.getInstance().format(Integer.parseInt(bundle.getString("price"))));
+        itemHolder.count.setText(NumberFormat.getInstance().format(Integer.parseInt(bundle.getString("count"))) + " عدد");
+        itemHolder.content.setText(bundle.getString("title"));
+        itemHolder.card.setCardBackgroundColor(bundle.getInt("color"));
+        itemHolder.card.setOnClickListener(view -> onAdClick(bundle, view));
 
         if (position > lastPosition) {
             // The first 15 positions are staggered by 50 ms each, capped at 450 ms, e.g. position
@@ -118,12 +118,12 @@ public class FreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (position < 15 && !AppUtils.isLargeScreen()) {
                 // The card stays hidden until its delayed animation starts, so it does not appear
                 // before sliding in.
-                holder1.card.setVisibility(View.INVISIBLE);
-                new Handler().postDelayed(() -> animateCard(holder1), Math.min(position * 50, 450));
+                itemHolder.card.setVisibility(View.INVISIBLE);
+                new Handler().postDelayed(() -> animateCard(itemHolder), Math.min(position * 50, 450));
             } else {
-                Animation animation = AnimationUtils.loadAnimation(holder1.card.getContext(), R.anim.product_item);
-                holder1.card.setVisibility(View.VISIBLE);
-                holder1.card.startAnimation(animation);
+                Animation animation = AnimationUtils.loadAnimation(itemHolder.card.getContext(), R.anim.product_item);
+                itemHolder.card.setVisibility(View.VISIBLE);
+                itemHolder.card.startAnimation(animation);
             }
             lastPosition = position;
         }
@@ -137,7 +137,7 @@ public class FreeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Inflating with parent and false applies the parent's layout params without attaching
             // the view; RecyclerView attaches it itself.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.free_item_ad, parent, false);
-            holder = new HolderAd(view, FreeAdapter.this);
+            holder = new HolderAd(view, this);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.free_item, parent, false);
             holder = new Holder(view);

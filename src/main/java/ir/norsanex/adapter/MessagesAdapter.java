@@ -29,9 +29,9 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Holder
      * Replaces the whole list rather than appending, and copies the items into the adapter's own
      * list so later changes to the caller's list are not seen. A null argument throws from addAll.
      */
-    public void setBundles(ArrayList<Bundle> orders) {
+    public void setBundles(ArrayList<Bundle> messages) {
         bundles.clear();
-        bundles.addAll(orders);
+        bundles.addAll(messages);
         notifyDataSetChanged();
     }
 

@@ -77,9 +77,8 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Holder
         if (bundle.getString("old_price").equals("0")) {
             holder.badge.setVisibility(View.GONE);
             holder.old_price.setVisibility(View.GONE);
-            ShimmerLayout shimmer = holder.shimmer;
             // stopping also drops a pending pre-draw start of the shimmer
-            shimmer.stopShimmerAnimation();
+            holder.shimmer.stopShimmerAnimation();
         } else {
             holder.shimmer.startShimmerAnimation();
             holder.old_price.setVisibility(View.VISIBLE);

@@ -22,10 +22,10 @@ public class TransactionsAdapter$Holder_ViewBinding implements Unbinder {
    @UiThread
    public TransactionsAdapter$Holder_ViewBinding(TransactionsAdapter.Holder holder, View view) {
       this.target = holder;
-      holder.img = (ImageView) Utils.findRequiredViewAsType(view, R.id.img, "field 'img'", ImageView.class);
-      holder.card = (CardView) Utils.findRequiredViewAsType(view, R.id.card, "field 'card'", CardView.class);
-      holder.date = (TextView) Utils.findRequiredViewAsType(view, R.id.date, "field 'date'", TextView.class);
-      holder.content = (TextView) Utils.findRequiredViewAsType(view, R.id.content, "field 'content'", TextView.class);
+      holder.img = Utils.findRequiredViewAsType(view, R.id.img, "field 'img'", ImageView.class);
+      holder.card = Utils.findRequiredViewAsType(view, R.id.card, "field 'card'", CardView.class);
+      holder.date = Utils.findRequiredViewAsType(view, R.id.date, "field 'date'", TextView.class);
+      holder.content = Utils.findRequiredViewAsType(view, R.id.content, "field 'content'", TextView.class);
    }
 
    @Override

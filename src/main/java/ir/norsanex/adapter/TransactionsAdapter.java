@@ -69,7 +69,7 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         Bundle bundle = bundles.get(position);
-        StringBuilder context = new StringBuilder();
+        StringBuilder text = new StringBuilder();
 
         // Both branches set the icon and both text colours on every bind. Recycled holders would
         // otherwise keep the previous row's styling.
@@ -82,11 +82,11 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
             // keeps the withdrawal styling.
             switch (bundle.getInt("action")) {
                 case -1:
-                    context.append("برداشت ").append(bundle.getString("value")).append(" تومان").append("\n").append("بابت سفارش ").append(bundle.getString("token"));
+                    text.append("برداشت ").append(bundle.getString("value")).append(" تومان").append("\n").append("بابت سفارش ").append(bundle.getString("token"));
 
                     break;
                 case -2:
-                    context.append("برداشت ").append(bundle.getString("value")).append(" تومان").append("\n").append("توسط مدیریت").append("\n").append("توکن ").append(bundle.getString("token"));
+                    text.append("برداشت ").append(bundle.getString("value")).append(" تومان").append("\n").append("توسط مدیریت").append("\n").append("توکن ").append(bundle.getString("token"));
 
                     break;
             }
@@ -97,11 +97,11 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
 
             switch (bundle.getInt("action")) {
                 case 1:
-                    context.append("بازگشت ").append(bundle.getString("value")).append(" تومان").append("\n").append("بابت سفارش کنسلی ").append(bundle.getString("token"));
+                    text.append("بازگشت ").append(bundle.getString("value")).append(" تومان").append("\n").append("بابت سفارش کنسلی ").append(bundle.getString("token"));
                     break;
 
                 case 6:
-                    context.append("واریز ").append(bundle.getString("value")).append(" تومان").append("\n").append("توسط مدیریت").append("\n").append("توکن ").append(bundle.getString("token"));
+                    text.append("واریز ").append(bundle.getString("value")).append(" تومان").append("\n").append("توسط مدیریت").append("\n").append("توکن ").append(bundle.getString("token"));
                     break;
 
                 // These codes share the amount line and the token line. The nested switch adds one
@@ -116,37 +116,37 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
                 case 11:
                 case 12:
 
-                    context.append("واریز ").append(bundle.getString("value")).append(" تومان").append("\n");
+                    text.append("واریز ").append(bundle.getString("value")).append(" تومان").append("\n");
                     switch (bundle.getInt("action")) {
                         case 2:
-                            context.append("پرداخت از کافه بازار").append("\n");
+                            text.append("پرداخت از کافه بازار").append("\n");
                             break;
                         case 3:
-                            context.append("پرداخت از مایکت").append("\n");
+                            text.append("پرداخت از مایکت").append("\n");
                             break;
                         case 4:
-                            context.append("ثبت تراکنش مستقیم کافه بازار").append("\n");
+                            text.append("ثبت تراکنش مستقیم کافه بازار").append("\n");
                             break;
                         case 5:
-                            context.append("ثبت تراکنش مستقیم مایکت").append("\n");
+                            text.append("ثبت تراکنش مستقیم مایکت").append("\n");
                             break;
                         case 8:
-                            context.append("پرداخت از زرین پال").append("\n");
+                            text.append("پرداخت از زرین پال").append("\n");
                             break;
                         case 9:
-                            context.append("هدیه خرید از زرین پال").append("\n");
+                            text.append("هدیه خرید از زرین پال").append("\n");
                             break;
                         case 10:
-                            context.append(" تراکنش مستقیم زرین پال").append("\n");
+                            text.append(" تراکنش مستقیم زرین پال").append("\n");
                             break;
                         case 11:
-                            context.append("هدیه خرید از بازار").append("\n");
+                            text.append("هدیه خرید از بازار").append("\n");
                             break;
                         case 12:
-                            context.append("هدیه خرید از مایکت").append("\n");
+                            text.append("هدیه خرید از مایکت").append("\n");
                             break;
                     }
-                    context.append("توکن ").append(bundle.getString("token"));
+                    text.append("توکن ").append(bundle.getString("token"));
                     break;
 
                 // Overwrites the green colours and upward icon set at the top of this branch. It
@@ -155,7 +155,7 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
                     holder.content.setTextColor(0xFFF57C00);
                     holder.date.setTextColor(0xFFF57C00);
                     holder.img.setImageResource(R.drawable.ic_baseline_drag_handle);
-                    context.append("خرید ناموفق").append(" ").append(bundle.getString("value")).append(" تومان").append("\n").append("از زرین پال");
+                    text.append("خرید ناموفق").append(" ").append(bundle.getString("value")).append(" تومان").append("\n").append("از زرین پال");
                     break;
             }
         }
@@ -163,7 +163,7 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
         // Both texts are reset on every bind, so an unknown code shows an empty content line
         // instead of recycled text.
         holder.date.setText(bundle.getString("created"));
-        holder.content.setText(context.toString());
+        holder.content.setText(text.toString());
 
         // Only the first bind of each position animates.
         if (position > lastPosition) {
@@ -176,10 +176,7 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
                 holder.card.setVisibility(View.INVISIBLE);
 
                 // the card is revealed after a delay that grows with its position
-                Handler handler = new Handler();
-                TransactionCardTask theTask = new TransactionCardTask(holder, 4);
-
-                handler.postDelayed(theTask, Math.min(position * 50, 450));
+                new Handler().postDelayed(new TransactionCardTask(holder, 4), Math.min(position * 50, 450));
             } else {
                 animateCard(holder);
             }

@@ -3,7 +3,6 @@ package ir.norsanex.components;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -29,7 +28,7 @@ public class DropdownTextView extends FrameLayout {
     public final TextView messageView;
     public final int collapsedHeight;
     public boolean expanded;
-    public int collapsedState;
+    public int expandedHeight;
     public int expandedRotation = 180;
 
     public DropdownTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -51,12 +50,11 @@ public class DropdownTextView extends FrameLayout {
 
     @Keep
     private void setHeight(int height) {
-        View root = rootView;
-        ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
         // The existing params are edited and set back so the root is laid out again at the new
         // height.
         layoutParams.height = height;
-        root.setLayoutParams(layoutParams);
+        rootView.setLayoutParams(layoutParams);
     }
 
     public void setMessage(String msg) {
@@ -66,7 +64,7 @@ public class DropdownTextView extends FrameLayout {
         messageView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, 0));
     }
 
-    public void setTitle(String msg) {
-        titleView.setText(msg);
+    public void setTitle(String title) {
+        titleView.setText(title);
     }
 }

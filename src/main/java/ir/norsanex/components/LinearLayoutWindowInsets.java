@@ -1,14 +1,13 @@
 package ir.norsanex.components;
 
 import android.content.Context;
+import android.graphics.Insets;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.WindowInsets;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
-
-import android.graphics.Insets;
 
 public class LinearLayoutWindowInsets extends LinearLayout {
     public LinearLayoutWindowInsets(Context context, @Nullable AttributeSet attrs) {
@@ -20,7 +19,7 @@ public class LinearLayoutWindowInsets extends LinearLayout {
     public final WindowInsets onApplyWindowInsets(WindowInsets insets) {
         // On API 29+ the insets are rebuilt with a builder. Both branches zero top, left and right
         // and pass only the bottom on.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             WindowInsets.Builder builder = new WindowInsets.Builder(insets);
             builder.setSystemWindowInsets(Insets.of(0, 0, 0, insets.getSystemWindowInsetBottom()));
             return super.onApplyWindowInsets(builder.build());

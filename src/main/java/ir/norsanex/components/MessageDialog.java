@@ -34,7 +34,7 @@ public class MessageDialog {
     @BindView(R.id.close)
     MaterialButton close;
 
-    public final ArrayList holders;
+    public final ArrayList pages;
 
 
     public MessageDialog(AppCompatActivity activity) {
@@ -50,6 +50,6 @@ public class MessageDialog {
         // Views are bound here, so close is set before the listener is attached below.
         ButterKnife.bind(this, messages);
         close.setOnClickListener(new AppClickListener(this, 10));
-        holders = new ArrayList<>();
+        pages = new ArrayList<>();
     }
 }

@@ -2,7 +2,7 @@ package ir.norsanex.components;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,24 +20,22 @@ public final class MessageDialogPresenter {
   }
 
   public final void show() {
-    MessageDialog dialog = this.dialog;
-    TextView view = dialog.title;
-    ArrayList holders = dialog.holders;
-    // Holder 0 must exist; an empty list throws before the dialog is shown.
-    Bundle content = (Bundle) holders.get(0);
-    view.setText(content.getString("title"));
+    ArrayList pages = dialog.pages;
+    // Page 0 must exist; an empty list throws before the dialog is shown.
+    Bundle content = (Bundle) pages.get(0);
+    dialog.title.setText(content.getString("title"));
     dialog.viewPager.addOnPageChangeListener(new TitlePageListener(dialog));
     dialog.viewPager.setAdapter(new MessagePagerAdapter(dialog));
     // A single page hides the dots instead of binding them.
-    if (holders.size() == 1) {
+    if (pages.size() == 1) {
       dialog.springDotsIndicator.setVisibility(View.GONE);
     } else {
       dialog.springDotsIndicator.setViewPager(dialog.viewPager);
     }
     MaterialDialog baseDialog = dialog.materialDialog;
     baseDialog.show();
-    // Layout is set after show(). Width is 90% of the screen, e.g. 1080 px gives 972. -2 is
-    // WRAP_CONTENT for height.
-    baseDialog.getWindow().setLayout((baseDialog.getWindowContext().getResources().getDisplayMetrics().widthPixels * 90) / 100, -2);
+    // Layout is set after show(). Width is 90% of the screen, e.g. 1080 px gives 972. Height
+    // wraps the content.
+    baseDialog.getWindow().setLayout((baseDialog.getWindowContext().getResources().getDisplayMetrics().widthPixels * 90) / 100, ViewGroup.LayoutParams.WRAP_CONTENT);
   }
 }

@@ -53,38 +53,36 @@ public class TimerView extends View {
         super.onDraw(canvas);
         // Integer math: progress 33 gives 360*33/100 = 118 degrees.
         int angle = 360 * progress / 100;
-        int dHundred = density * 2;
-        int fDensity = density * 4;
-        RectF rect = this.rect;
-        // Width 300 and density 3 give fDensity 12, left (300-12)/3 = 96 and right 204.
-        rect.left = (getWidth() - fDensity) / 3f;
-        rect.top = dHundred;
+        int twoDp = density * 2;
+        int fourDp = density * 4;
+        // Width 300 and density 3 give fourDp 12, left (300-12)/3 = 96 and right 204.
+        rect.left = (getWidth() - fourDp) / 3f;
+        rect.top = twoDp;
         rect.right = getWidth() - rect.left;
-        rect.bottom = fDensity + density + offset;
+        rect.bottom = fourDp + density + offset;
 
-        Paint paint = this.paint;
         paint.setColor(progress == 0 ? 0xFF4CAF50 : 0xFF2196F3);
         canvas.drawRect(rect, paint);
 
 
-        float lQuarter = dHundred * 7.5f;
-        float h = dHundred;
+        float arcLeft = twoDp * 7.5f;
+        float inset = twoDp;
 
-        rect.left = lQuarter;
-        rect.top = fDensity;
+        rect.left = arcLeft;
+        rect.top = fourDp;
         rect.right = getWidth();
         rect.bottom = getWidth();
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(fDensity + offset);
+        paint.setStrokeWidth(fourDp + offset);
         // Short stroked arc starting at -55 degrees and spanning 10. The style is set back to FILL
         // right after.
         canvas.drawArc(rect, -55, 10, false, paint);
         paint.setStyle(Paint.Style.FILL);
 
-        rect.left = h;
-        rect.top = dHundred + fDensity + offset;
-        rect.right = getWidth() - h;
-        rect.bottom = getWidth() - h + density + fDensity;
+        rect.left = inset;
+        rect.top = twoDp + fourDp + offset;
+        rect.right = getWidth() - inset;
+        rect.bottom = getWidth() - inset + density + fourDp;
 
         if (progress == 0) {
             paint.setColor(0xFF4CAF50);

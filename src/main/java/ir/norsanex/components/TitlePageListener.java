@@ -23,8 +23,8 @@ public final class TitlePageListener implements ViewPager.OnPageChangeListener {
 
   @Override
   public final void onPageSelected(int position) {
-    // Each holder is cast to a Bundle. The title follows the selected page.
-    Bundle content = (Bundle) dialog.holders.get(position);
+    // Each page is cast to a Bundle. The title follows the selected page.
+    Bundle content = (Bundle) dialog.pages.get(position);
     dialog.title.setText(content.getString("title"));
   }
 }

@@ -30,10 +30,10 @@ public final class AppClickListener implements View.OnClickListener {
         switch (kind) {
             case 2: {
                 // Opens or closes the FAQ entry: the panel's height runs between the collapsed
-                // height and its full height (kept in collapsedState by LayoutListener), and the
+                // height and its full height (kept in expandedHeight by LayoutListener), and the
                 // arrow turns with it.
                 DropdownTextView dropdown = (DropdownTextView) target;
-                int full = dropdown.collapsedState;
+                int full = dropdown.expandedHeight;
                 dropdown.expanded = !dropdown.expanded;
                 ValueAnimator animator = dropdown.expanded ? ValueAnimator.ofInt(dropdown.collapsedHeight, full)
                         : ValueAnimator.ofInt(full, dropdown.collapsedHeight);

@@ -22,7 +22,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 // entry starts collapsed.
                 DropdownTextView dropdown = (DropdownTextView) target;
                 dropdown.messageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                dropdown.collapsedState = dropdown.rootView.getHeight();
+                dropdown.expandedHeight = dropdown.rootView.getHeight();
                 DropdownTextView.applyHeight(dropdown, dropdown.collapsedHeight);
             }
         }

@@ -15,7 +15,7 @@ import ir.norsanex.components.HelpCenter;
 import ir.norsanex.components.MessageDialog;
 
 /**
- * The pages of a MessageDialog, one per holder Bundle: its "msg" text, followed by the help pager
+ * The pages of a MessageDialog, one per page Bundle: its "msg" text, followed by the help pager
  * for its "guide_type" when that type has one.
  */
 public final class MessagePagerAdapter extends PagerAdapter {
@@ -27,7 +27,7 @@ public final class MessagePagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return dialog.holders.size();
+        return dialog.pages.size();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class MessagePagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        Bundle content = (Bundle) dialog.holders.get(position);
+        Bundle content = (Bundle) dialog.pages.get(position);
         Context context = container.getContext();
         LinearLayout page = new LinearLayout(context);
         page.setOrientation(LinearLayout.VERTICAL);
