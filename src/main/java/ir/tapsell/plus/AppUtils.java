@@ -15,7 +15,6 @@ import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.util.Patterns;
-import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -86,7 +85,7 @@ public final class AppUtils {
     /** A short vibration, for a wrong PIN or pattern. */
     public static void vibrate() {
         Vibrator vibrator = (Vibrator) ApplicationLoader.context.getSystemService(Context.VIBRATOR_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(200);
@@ -134,8 +133,8 @@ public final class AppUtils {
         private final int h;
         private final int m;
 
-        TimeLabel(View label, int h, int m) {
-            this.label = (TextView) label;
+        TimeLabel(TextView label, int h, int m) {
+            this.label = label;
             this.h = h;
             this.m = m;
         }
