@@ -119,7 +119,8 @@ final class Backend {
 
     /**
      * Creates (is_new_user=true) or finds the user and makes a fresh code. data.time is the code's
-     * lifetime in minutes (RegisterCallback starts LoginActivity's timer with it); data.update is the update setting.
+     * lifetime in minutes (RegisterCallback starts LoginActivity's timer with it); data.update is the
+     * update setting.
      */
     private JSONObject register(String username, Map<String, String> p) {
         String key = username.trim().toLowerCase(Locale.ROOT);
@@ -172,8 +173,8 @@ final class Backend {
     // ---- main screen ----
 
     /**
-     * What LauncherProfileCallback stores in the prefs and passes to MainActivity as extras; update is the update setting,
-     * which opens LauncherActivity's update dialog instead.
+     * What LauncherProfileCallback stores in the prefs and passes to MainActivity as extras; update
+     * is the update setting, which opens LauncherActivity's update dialog instead.
      */
     private JSONObject profile(User u) {
         int unread = 0, replies = 0;

@@ -11,8 +11,8 @@ import ir.norsanex.activity.BaseActivity;
 import java.util.ArrayList;
 
 /**
- * The app's billing client (the one BillingClientHolder.get() hands out): the Myket helper, set up when the client
- * is made, and the screen that opens the store's purchase page and gets its result.
+ * The app's billing client (the one BillingClientHolder.get() hands out): the Myket helper, set up
+ * when the client is made, and the screen that opens the store's purchase page and gets its result.
  */
 public final class BillingClient {
     /** The store's public key for this app; purchase signatures are checked against it, and an empty key passes none. */

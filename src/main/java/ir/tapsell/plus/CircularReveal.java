@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewAnimationUtils;
 
 /**
- * The circular reveal of the order screen: view is the revealed view, (centerX, centerY) the centre, the tapped
- * item's place. The opening reveal plays once the view is first laid out; the closing one is run
- * by Request.finish.
+ * The circular reveal of the order screen: view is the revealed view, (centerX, centerY) the
+ * centre, the tapped item's place. The opening reveal plays once the view is first laid out; the
+ * closing one is run by Request.finish.
  */
 public final class CircularReveal implements View.OnLayoutChangeListener {
     public final int centerX;
