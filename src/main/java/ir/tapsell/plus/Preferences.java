@@ -17,9 +17,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One adapter serves many callback interfaces. Where a method switches on kind, kind picks the
- * branch, and target holds the object each method casts and uses. Calling a method that does not
- * match what target holds throws ClassCastException.
+ * The app's preferences (the shared instance, whose target is the default SharedPreferences) and
+ * two request replies (kind 6 the notifications poll, any other kind an order). Where a method
+ * switches on kind, kind picks the branch, and target holds the object each method casts and uses.
+ * Calling a method that does not match what target holds throws ClassCastException.
  */
 public final class Preferences implements ApiCallback {
     public final int kind;
